@@ -1,0 +1,512 @@
+package android.support.v4.media;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.media.MediaDescription;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.session.MediaSessionCompat$QueueItem;
+import android.support.v4.media.session.MediaSessionCompat$ResultReceiverWrapper;
+import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.ParcelableVolumeInfo;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.text.TextUtils;
+
+import androidx.activity.result.i_2;
+import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.u0_2;
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.n0_2;
+import androidx.fragment.app.r0_2;
+import androidx.versionedparcelable.ParcelImpl;
+
+import auth.StringIntParcel;
+import auth.StringPairParcel;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.internal.clearcut.e3_2;
+
+import core.ParcelableEntry;
+
+import cropper.CornerShape;
+import cropper.CropOptions;
+import cropper.CropResult;
+import cropper.CropShape;
+import cropper.Guidelines;
+import cropper.ScaleType;
+
+import helpers.ReaderUtils;
+
+import java.util.ArrayList;
+
+import layout.ChildSavedState;
+import layout.ItemSavedState;
+import layout.LayoutSavedState;
+
+import logdata.LogToken;
+
+import logging.ClearcutLogEvent;
+import logging.TimedFlag;
+
+import session.SessionHelper;
+
+import utils.CommonUtils;
+
+import views.ViewSavedState;
+
+public final class a_2 implements android.os.Parcelable.Creator {
+   // Selects which Parcelable type this creator builds.
+   public final int kind;
+
+   public a_2(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      int selectedKind = this.kind;
+      Integer absentInteger = null;
+      String text = null;
+      int number = 0;
+      switch (selectedKind) {
+         default: {
+            int end = ReaderUtils.validateObjectHeader(parcel);
+            e3_2 loggerContext = null;
+            byte[] payload = null;
+            int[] firstInts = null;
+            String[] strings = null;
+            int[] secondInts = null;
+            byte[][] byteArrays = null;
+            boolean flag = true;
+            LogToken[] tokens = null;
+            while (parcel.dataPosition() < end) {
+               int header = parcel.readInt();
+               switch ((char) header) {
+                  default: {
+                     ReaderUtils.skipUnknownField(parcel, header);
+                     continue;
+                  }
+                  case '\t': {
+                     tokens = (LogToken[]) ReaderUtils.createTypedArray(parcel, header, LogToken.CREATOR);
+                     continue;
+                  }
+                  case '\u0002': {
+                     loggerContext = (e3_2) ReaderUtils.createParcelable(parcel, header, e3_2.CREATOR);
+                     continue;
+                  }
+                  case '\b': {
+                     flag = ReaderUtils.readBoolean(parcel, header);
+                     continue;
+                  }
+                  case '\u0007': {
+                     byteArrays = ReaderUtils.createByteArrayArray(parcel, header);
+                     continue;
+                  }
+                  case '\u0006': {
+                     secondInts = ReaderUtils.createIntArray(parcel, header);
+                     continue;
+                  }
+                  case '\u0005': {
+                     int size = ReaderUtils.readSize(parcel, header);
+                     int dataPosition = parcel.dataPosition();
+                     if (size == 0) {
+                        strings = null;
+                        continue;
+                     }
+                     strings = parcel.createStringArray();
+                     parcel.setDataPosition(dataPosition + size);
+                     continue;
+                  }
+                  case '\u0004': {
+                     firstInts = ReaderUtils.createIntArray(parcel, header);
+                     continue;
+                  }
+                  case '\u0003': {
+                     int size = ReaderUtils.readSize(parcel, header);
+                     int dataPosition = parcel.dataPosition();
+                     if (size == 0) {
+                        payload = null;
+                        continue;
+                     }
+                     payload = parcel.createByteArray();
+                     parcel.setDataPosition(dataPosition + size);
+                     continue;
+                  }
+               }
+            }
+            ReaderUtils.ensureAtEnd(parcel, end);
+            return new ClearcutLogEvent(loggerContext, payload, firstInts, strings, secondInts, byteArrays, flag, tokens);
+         }
+         case 28: {
+            int end = ReaderUtils.validateObjectHeader(parcel);
+            long thirdValue = 0L;
+            long secondValue = 0L;
+            boolean flag = false;
+            while (parcel.dataPosition() < end) {
+               int header = parcel.readInt();
+               char fieldId = (char) header;
+               if (fieldId != '\u0001') {
+                  if (fieldId != '\u0002') {
+                     if (fieldId != '\u0003') {
+                        ReaderUtils.skipUnknownField(parcel, header);
+                        continue;
+                     }
+                     thirdValue = ReaderUtils.readLong(parcel, header);
+                     continue;
+                  }
+                  secondValue = ReaderUtils.readLong(parcel, header);
+                  continue;
+               }
+               flag = ReaderUtils.readBoolean(parcel, header);
+            }
+            ReaderUtils.ensureAtEnd(parcel, end);
+            return new TimedFlag(flag, thirdValue, secondValue);
+         }
+         case 27: {
+            int end = ReaderUtils.validateObjectHeader(parcel);
+            long expiration = 0L;
+            String id = null;
+            String idToken = null;
+            String email = null;
+            String displayName = null;
+            Uri photoUrl = null;
+            String serverAuthCode = null;
+            String obfuscatedIdentifier = null;
+            ArrayList scopes = null;
+            String givenName = null;
+            String familyName = null;
+            int versionCode = 0;
+            while (parcel.dataPosition() < end) {
+               int header = parcel.readInt();
+               switch ((char) header) {
+                  case '\u0001':
+                     versionCode = ReaderUtils.readInt(parcel, header);
+                     continue;
+                  case '\u0002':
+                     id = ReaderUtils.createString(parcel, header);
+                     continue;
+                  case '\u0003':
+                     idToken = ReaderUtils.createString(parcel, header);
+                     continue;
+                  case '\u0004':
+                     email = ReaderUtils.createString(parcel, header);
+                     continue;
+                  case '\u0005':
+                     displayName = ReaderUtils.createString(parcel, header);
+                     continue;
+                  case '\u0006':
+                     photoUrl = (Uri) ReaderUtils.createParcelable(parcel, header, Uri.CREATOR);
+                     continue;
+                  case '\u0007':
+                     serverAuthCode = ReaderUtils.createString(parcel, header);
+                     continue;
+                  case '\b':
+                     expiration = ReaderUtils.readLong(parcel, header);
+                     continue;
+                  case '\t':
+                     obfuscatedIdentifier = ReaderUtils.createString(parcel, header);
+                     continue;
+                  case '\n': {
+                     Parcelable.Creator<Scope> creator = Scope.CREATOR;
+                     int size = ReaderUtils.readSize(parcel, header);
+                     int dataPosition = parcel.dataPosition();
+                     if (size == 0) {
+                        scopes = null;
+                        continue;
+                     }
+                     scopes = parcel.createTypedArrayList(creator);
+                     parcel.setDataPosition(dataPosition + size);
+                     continue;
+                  }
+                  case '\u000b':
+                     givenName = ReaderUtils.createString(parcel, header);
+                     continue;
+                  case '\f':
+                     familyName = ReaderUtils.createString(parcel, header);
+                     continue;
+                  default:
+                     ReaderUtils.skipUnknownField(parcel, header);
+                     continue;
+               }
+            }
+            ReaderUtils.ensureAtEnd(parcel, end);
+            return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expiration, obfuscatedIdentifier, scopes, givenName, familyName);
+         }
+         case 26: {
+            int end = ReaderUtils.validateObjectHeader(parcel);
+            while (parcel.dataPosition() < end) {
+               int header = parcel.readInt();
+               char fieldId = (char) header;
+               if (fieldId != '\u0001') {
+                  if (fieldId != '\u0002') {
+                     ReaderUtils.skipUnknownField(parcel, header);
+                     continue;
+                  }
+                  number = ReaderUtils.readInt(parcel, header);
+                  continue;
+               }
+               text = ReaderUtils.createString(parcel, header);
+            }
+            ReaderUtils.ensureAtEnd(parcel, end);
+            return new StringIntParcel(text, number);
+         }
+         case 25: {
+            int end = ReaderUtils.validateObjectHeader(parcel);
+            String secondText = null;
+            while (parcel.dataPosition() < end) {
+               int header = parcel.readInt();
+               char fieldId = (char) header;
+               if (fieldId != '\u0001') {
+                  if (fieldId != '\u0002') {
+                     ReaderUtils.skipUnknownField(parcel, header);
+                     continue;
+                  }
+                  secondText = ReaderUtils.createString(parcel, header);
+                  continue;
+               }
+               text = ReaderUtils.createString(parcel, header);
+            }
+            ReaderUtils.ensureAtEnd(parcel, end);
+            return new StringPairParcel(text, secondText);
+         }
+         case 24: {
+            CommonUtils.checkParameterNotNull("parcel", parcel);
+            CropOptions options;
+            options = new CropOptions(parcel.readInt() != 0, parcel.readInt() != 0, CropShape.valueOf(parcel.readString()),
+                  CornerShape.valueOf(parcel.readString()), parcel.readFloat(), parcel.readFloat(),
+                  parcel.readFloat(), Guidelines.valueOf(parcel.readString()), ScaleType.valueOf(parcel.readString()),
+                  parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(),
+                  parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(),
+                  parcel.readFloat(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt(),
+                  parcel.readFloat(), parcel.readInt(), parcel.readFloat(), parcel.readFloat(),
+                  parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readFloat(),
+                  parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(),
+                  parcel.readInt(), parcel.readInt(), parcel.readInt(),
+                  TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt(),
+                  parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
+                  (Uri) parcel.readParcelable(CropOptions.class.getClassLoader()),
+                  Bitmap.CompressFormat.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt(),
+                  parcel.readInt(), androidx.activity.e_2.E(parcel.readString()), parcel.readInt() != 0,
+                  (Rect) parcel.readParcelable(CropOptions.class.getClassLoader()), parcel.readInt(),
+                  parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(),
+                  parcel.readInt() != 0, parcel.readInt() != 0,
+                  TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel), parcel.readInt(),
+                  parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(),
+                  parcel.createStringArrayList(), parcel.readFloat(), parcel.readInt(), parcel.readString(),
+                  parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
+                  parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
+                  parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
+                  parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : absentInteger);
+            return options;
+         }
+         case 23: {
+            CommonUtils.checkParameterNotNull("in", parcel);
+            return new CropResult(parcel);
+         }
+         case 22: {
+            return new ParcelImpl(parcel);
+         }
+         case 21: {
+            return new ChildSavedState(parcel);
+         }
+         case 20: {
+            return new ItemSavedState(parcel);
+         }
+         case 19: {
+            return new LayoutSavedState(parcel);
+         }
+         case 18: {
+            return new r0_2(parcel);
+         }
+         case 17: {
+            return new n0_2(parcel);
+         }
+         case 16: {
+            return new i0_2(parcel);
+         }
+         case 15: {
+            return new androidx.fragment.app.b_2(parcel);
+         }
+         case 14: {
+            return new ViewSavedState(parcel);
+         }
+         case 13: {
+            return new u0_2(parcel);
+         }
+         case 12: {
+            return new m_2(parcel);
+         }
+         case 11: {
+            return new i_2(parcel);
+         }
+         case 10: {
+            return new androidx.activity.result.a_2(parcel);
+         }
+         case 9: {
+            return new ParcelableEntry(parcel);
+         }
+         case 8: {
+            return new PlaybackStateCompat(parcel);
+         }
+         case 7: {
+            return new ParcelableVolumeInfo(parcel);
+         }
+         case 6: {
+            return new MediaSessionCompat$Token(parcel.readParcelable(null));
+         }
+         case 5: {
+            return new MediaSessionCompat$ResultReceiverWrapper(parcel);
+         }
+         case 4: {
+            return new MediaSessionCompat$QueueItem(parcel);
+         }
+         case 3: {
+            return new RatingCompat(parcel.readInt(), parcel.readFloat());
+         }
+         case 2: {
+            return new MediaMetadataCompat(parcel);
+         }
+         case 1: {
+            int sdkInt = Build.VERSION.SDK_INT;
+            Object platformDescription = MediaDescription.CREATOR.createFromParcel(parcel);
+            MediaDescriptionCompat compat;
+            if (platformDescription != null) {
+               MediaDescription description = (MediaDescription) platformDescription;
+               String mediaId = description.getMediaId();
+               CharSequence title = description.getTitle();
+               CharSequence subtitle = description.getSubtitle();
+               CharSequence descriptionText = description.getDescription();
+               Bitmap iconBitmap = description.getIconBitmap();
+               Uri iconUri = description.getIconUri();
+               Bundle extras = description.getExtras();
+               // Older platforms carry the media URI inside the extras bundle.
+               Uri extrasMediaUri;
+               if (extras != null) {
+                  extras.setClassLoader(SessionHelper.class.getClassLoader());
+                  extrasMediaUri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
+               } else {
+                  extrasMediaUri = null;
+               }
+               if (extrasMediaUri != null) {
+                  if (extras.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG")
+                        && extras.size() == 2) {
+                     extras = null;
+                  } else {
+                     extras.remove("android.support.v4.media.description.MEDIA_URI");
+                     extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
+                  }
+               }
+               Uri mediaUri = extrasMediaUri != null ? extrasMediaUri : sdkInt >= 23 ? description.getMediaUri() : null;
+               compat = new MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri,
+                     extras, mediaUri);
+               compat.i = platformDescription;
+            } else {
+               compat = null;
+            }
+            return compat;
+         }
+         case 0: {
+            return new MediaBrowserCompat$MediaItem(parcel);
+         }
+      }
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      switch (this.kind) {
+         default: {
+            return new ClearcutLogEvent[size];
+         }
+         case 28: {
+            return new TimedFlag[size];
+         }
+         case 27: {
+            return new GoogleSignInAccount[size];
+         }
+         case 26: {
+            return new StringIntParcel[size];
+         }
+         case 25: {
+            return new StringPairParcel[size];
+         }
+         case 24: {
+            return new CropOptions[size];
+         }
+         case 23: {
+            return new CropResult[size];
+         }
+         case 22: {
+            return new ParcelImpl[size];
+         }
+         case 21: {
+            return new ChildSavedState[size];
+         }
+         case 20: {
+            return new ItemSavedState[size];
+         }
+         case 19: {
+            return new LayoutSavedState[size];
+         }
+         case 18: {
+            return new r0_2[size];
+         }
+         case 17: {
+            return new n0_2[size];
+         }
+         case 16: {
+            return new i0_2[size];
+         }
+         case 15: {
+            return new androidx.fragment.app.b_2[size];
+         }
+         case 14: {
+            return new ViewSavedState[size];
+         }
+         case 13: {
+            return new u0_2[size];
+         }
+         case 12: {
+            return new m_2[size];
+         }
+         case 11: {
+            return new i_2[size];
+         }
+         case 10: {
+            return new androidx.activity.result.a_2[size];
+         }
+         case 9: {
+            return new ParcelableEntry[size];
+         }
+         case 8: {
+            return new PlaybackStateCompat[size];
+         }
+         case 7: {
+            return new ParcelableVolumeInfo[size];
+         }
+         case 6: {
+            return new MediaSessionCompat$Token[size];
+         }
+         case 5: {
+            return new MediaSessionCompat$ResultReceiverWrapper[size];
+         }
+         case 4: {
+            return new MediaSessionCompat$QueueItem[size];
+         }
+         case 3: {
+            return new RatingCompat[size];
+         }
+         case 2: {
+            return new MediaMetadataCompat[size];
+         }
+         case 1: {
+            return new MediaDescriptionCompat[size];
+         }
+         case 0: 
+      }
+      return new MediaBrowserCompat$MediaItem[size];
+   }
+}

@@ -1,0 +1,71 @@
+package e2;
+
+import android.view.View;
+
+import app.todo.tasks.ui.AddUpdateRecordActivity;
+
+import b4.CallbackSupport;
+
+import com.yandex.metrica.YandexMetrica;
+
+import x1.ActivityAddUpdateRecordBinding;
+
+/**
+ * One listener for both ends of the new-category field: mode 0 opens it, any other mode closes it.
+ */
+public final class AddUpdateFieldToggleListener implements View.OnClickListener {
+    public final int mode;
+    public final AddUpdateRecordActivity activity;
+
+    public AddUpdateFieldToggleListener(AddUpdateRecordActivity addUpdateRecordActivity, int mode) {
+        this.mode = mode;
+        this.activity = addUpdateRecordActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        final AddUpdateRecordActivity addUpdateRecordActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                YandexMetrica.reportEvent("Открыл поле [Добавить новую категорию]");
+                View categoryView = addUpdateRecordActivity.categoryView;
+                // categoryView may be null and is then skipped; binding, by contrast, must already
+                // be set or the check throws.
+                if (categoryView != null) {
+                    categoryView.setVisibility(8);
+                }
+                ActivityAddUpdateRecordBinding binding = addUpdateRecordActivity.binding;
+                CallbackSupport.requireNotNull(binding);
+                binding.openNewCategoryButton.setEnabled(false);
+                ActivityAddUpdateRecordBinding binding2 = addUpdateRecordActivity.binding;
+                CallbackSupport.requireNotNull(binding2);
+                binding2.newCategoryCloseButton.setVisibility(0);
+                ActivityAddUpdateRecordBinding binding3 = addUpdateRecordActivity.binding;
+                CallbackSupport.requireNotNull(binding3);
+                binding3.newCategoryInput.setVisibility(0);
+                ActivityAddUpdateRecordBinding binding4 = addUpdateRecordActivity.binding;
+                CallbackSupport.requireNotNull(binding4);
+                binding4.newCategorySaveButton.setVisibility(0);
+                return;
+            default:
+                YandexMetrica.reportEvent("Закрыл поле [Добавить новую категорию]");
+                View categoryView2 = addUpdateRecordActivity.categoryView;
+                if (categoryView2 != null) {
+                    categoryView2.setVisibility(0);
+                }
+                ActivityAddUpdateRecordBinding binding5 = addUpdateRecordActivity.binding;
+                CallbackSupport.requireNotNull(binding5);
+                binding5.openNewCategoryButton.setEnabled(true);
+                ActivityAddUpdateRecordBinding binding6 = addUpdateRecordActivity.binding;
+                CallbackSupport.requireNotNull(binding6);
+                binding6.newCategoryCloseButton.setVisibility(8);
+                ActivityAddUpdateRecordBinding binding7 = addUpdateRecordActivity.binding;
+                CallbackSupport.requireNotNull(binding7);
+                binding7.newCategoryInput.setVisibility(8);
+                ActivityAddUpdateRecordBinding binding8 = addUpdateRecordActivity.binding;
+                CallbackSupport.requireNotNull(binding8);
+                binding8.newCategorySaveButton.setVisibility(8);
+                return;
+        }
+    }
+}
