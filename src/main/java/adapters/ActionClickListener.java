@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         entered.add(0);
                     }
 
-                    logging.Logger.log("getOnClickBtnNumPin: " + create.getEnteredCount(),  new Throwable());
+                    g2.Logger.log("getOnClickBtnNumPin: " + create.getEnteredCount(),  new Throwable());
                     create.onPinChanged(entered);
                 }
 
@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // limit is reached.
                 if (view.getId() == ((MaterialButton)create.binding.btnClear).getId()) {
                     if (create.getEnteredCount() != 0) {
-                        logging.Logger.log("pinBtnClear: " + create.getEnteredCount(), new Throwable());
+                        g2.Logger.log("pinBtnClear: " + create.getEnteredCount(), new Throwable());
                         int size = entered.size();
                         // Removes the last digit. A non-zero getEnteredCount() with an empty list
                         // would make remove(-1) throw.

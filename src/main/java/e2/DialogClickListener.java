@@ -18,7 +18,7 @@ import app.todo.tasks.ui.MainActivity;
 
 import com.yandex.metrica.YandexMetrica;
 
-import d2.DatabaseHelper;
+import database.DatabaseHelper;
 
 import h2.PickSource;
 

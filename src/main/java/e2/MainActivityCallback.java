@@ -12,7 +12,7 @@ import i3.SuccessListener;
 import l4.UpdateInfo;
 import l4.UpdateOptions;
 
-import y1.FavoriteDbHelper;
+import favorites.FavoriteDbHelper;
 
 import app.state.RecordListener;
 
@@ -23,8 +23,8 @@ public final class MainActivityCallback implements RecordListener, SuccessListen
         this.activity = mainActivity;
     }
 
-    @Override // y1.FavoriteDbHelper
-    public final void onFavoriteChanged(int position, String value) {
+    @Override // favorites.FavoriteDbHelper
+    public final void setFavorite(int position, String value) {
         MainActivity mainActivity = this.activity;
         if (mainActivity.favoriteCallback != null) {
             YandexMetrica.reportEvent("Добавил или удалил из избранного");

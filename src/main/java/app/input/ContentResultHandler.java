@@ -27,7 +27,7 @@ import crop.CropOutcome;
 import crop.ImagePicker;
 import crop.PickerCallback;
 
-import favorite.FavoriteDbHelper;
+import favorites.FavoriteDbHelper;
 
 import inputcompat.CommitContentListener;
 
@@ -123,8 +123,8 @@ public final class ContentResultHandler implements FavoriteDbHelper, ActivityRes
     }
 
     @Override
-    public final void onItemAction(int i, String str) {
-        ((Favorite) target).favoriteHandler.handle(i, str);
+    public final void setFavorite(int i, String str) {
+        ((Favorite) target).favoriteHandler.updateFavorite(i, str);
     }
 
     /**

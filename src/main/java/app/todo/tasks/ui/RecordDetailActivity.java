@@ -13,7 +13,7 @@ import app.todo.tasks.R;
 
 import com.yandex.metrica.YandexMetrica;
 
-import d2.DatabaseHelper;
+import database.DatabaseHelper;
 
 import e.ActivityRecordDetailBinding;
 import e.BaseActivity;
