@@ -10,11 +10,11 @@ import app.todo.tasks.R;
  */
 public final class FavoriteToggleClickListener implements View.OnClickListener {
 
-    public final FavoriteListAdapter adapter;
-    public final FavoriteItemHolder holder;
+    public final RecordAdapter adapter;
+    public final RecordViewHolder holder;
     public final String productId;
 
-    public FavoriteToggleClickListener(FavoriteListAdapter viewModel, FavoriteItemHolder holder, String productId) {
+    public FavoriteToggleClickListener(RecordAdapter viewModel, RecordViewHolder holder, String productId) {
         this.adapter = viewModel;
         this.holder = holder;
         this.productId = productId;
@@ -22,8 +22,8 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final FavoriteListAdapter adapterFav = this.adapter;
-        FavoriteItemHolder holder = this.holder;
+        final RecordAdapter adapterFav = this.adapter;
+        RecordViewHolder holder = this.holder;
         String productId = this.productId;
 
         // ^= true flips the flag and tests the new value. Now favorite stores 1 and shows the

@@ -14,7 +14,7 @@ import app.todo.tasks.ui.MainActivity;
 
 import com.yandex.metrica.YandexMetrica;
 
-import crop.CropOptions;
+import cropper.CropOptions;
 import crop.ImageCropRequest;
 
 import images.ImageRequest;
@@ -27,7 +27,7 @@ import java.util.Map;
 import sheet.BottomSheetDialog;
 
 import widgets.IconAction;
-import widgets.IconHandler;
+import f4.ActionHandler;
 
 /* Click listener shared by several screens, selected by mode */
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * mode decides how receiver and argument are cast. 0 is photo URL and title, 1 is permission
      * map and AddUpdateRecordActivity, 2 is MainActivity and Dialog, and any other value is
-     * IconHandler and a listener. A mismatched pair throws ClassCastException on click.
+     * ActionHandler and a listener. A mismatched pair throws ClassCastException on click.
      */
     public final int mode;
     public final Object receiver;
@@ -123,7 +123,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
 
             default:
-                IconAction iconActionRoot = (IconHandler) this.receiver;
+                IconAction iconActionRoot = (ActionHandler) this.receiver;
                 View.OnClickListener listenerActionRoot = (View.OnClickListener)this.argument;
                 // The wrapped listener runs first, then the handler is told to dismiss with 1.
                 listenerActionRoot.onClick(v);

@@ -24,19 +24,19 @@ public final class FingerprintAuthCallback extends CallbackSupport {
 
     @Override // b4.CallbackSupport
     public final void onAuthError(CharSequence message) {
-        PinCodeActivity.showMessage(this.activity, message.toString());
+        this.activity.showToast(message.toString());
     }
 
     @Override // b4.CallbackSupport
     public final void onAuthFailed() {
-        PinCodeActivity.showMessage(this.activity, "Finger Print Authentication Failed");
+        this.activity.showToast("Finger Print Authentication Failed");
     }
 
     @Override // b4.CallbackSupport
     public final void onAuthSucceeded() {
         // Success opens MainActivity and finishes the PIN screen, so Back does not return to it.
         PinCodeActivity pinCodeActivity = this.activity;
-        PinCodeActivity.showMessage(pinCodeActivity, "Finger Print Authentication Succeeded");
+        pinCodeActivity.showToast("Finger Print Authentication Succeeded");
         Intent intent = new Intent(this.context, MainActivity.class);
         pinCodeActivity.startActivity(intent);
         pinCodeActivity.finish();

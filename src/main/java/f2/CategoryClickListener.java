@@ -34,9 +34,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 int x = (((CheckBox) category.binding.e).isChecked()) ? category.getResources().getColor(R.color.set_mnt_bg_2) : category.getResources().getColor(R.color.gray_1);
                 ((Button) category.binding.b).setTextColor(x);
 
-                category.adapter.selectionEnabled = ((CheckBox) category.binding.e).isChecked();
-                // Redraws the list so every item picks up the new selectionEnabled flag.
-                category.adapter.observable.notifyChanged();
+                category.adapter.selectionMode = ((CheckBox) category.binding.e).isChecked();
+                // Redraws the list so every item picks up the new selectionMode flag.
+                category.adapter.notifier.notifyChanged();
                 break;
             default:// Кнопка удалить все категории
                 // Order matters: DeleteAllCategoriesListener treats item 0 as yes, so the yes
