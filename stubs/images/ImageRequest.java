@@ -1,8 +1,12 @@
 /* Stand-in for Picasso's RequestCreator: one image Uri and its options, set into an ImageView. */
 package images;
 
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 public final class ImageRequest {
     public final ImageLoader loader;
@@ -32,6 +36,10 @@ public final class ImageRequest {
         } else if (fit) {
             view.setScaleType(ImageView.ScaleType.FIT_XY);
         }
-        view.setImageURI(uri);
+        try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
+            view.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            view.setImageBitmap(null);
+        }
     }
 }

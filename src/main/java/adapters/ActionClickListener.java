@@ -79,25 +79,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (canEnter) {
                     // Buttons are matched by view id. A click from any other view adds nothing but
                     // still reports the current PIN.
-                    if (view.getId() == ((MaterialButton)create.binding.btn1).getId()) {
+                    if (view.getId() == ((MaterialButton)create.binding.pinBtn1).getId()) {
                         entered.add(1);
-                    } else if (view.getId() == ((MaterialButton)create.binding.btn2).getId()) {
+                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn2).getId()) {
                         entered.add(2);
-                    } else if (view.getId() == ((MaterialButton)create.binding.btn3).getId()) {
+                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn3).getId()) {
                         entered.add(3);
-                    } else if (view.getId() == ((MaterialButton)create.binding.btn4).getId()) {
+                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn4).getId()) {
                         entered.add(4);
-                    } else if (view.getId() == ((MaterialButton)create.binding.btn5).getId()) {
+                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn5).getId()) {
                         entered.add(5);
-                    } else if (view.getId() == ((MaterialButton)create.binding.btn6).getId()) {
+                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn6).getId()) {
                         entered.add(6);
-                    } else if (view.getId() == ((MaterialButton)create.binding.btn7).getId()) {
+                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn7).getId()) {
                         entered.add(7);
-                    } else if (view.getId() == ((MaterialButton)create.binding.btn8).getId()) {
+                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn8).getId()) {
                         entered.add(8);
-                    } else if (view.getId() == ((MaterialButton)create.binding.btn9).getId()) {
+                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn9).getId()) {
                         entered.add(9);
-                    } else if (view.getId() == ((MaterialButton)create.binding.btn0).getId()) {
+                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn0).getId()) {
                         entered.add(0);
                     }
 
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Clear is checked separately from canEnter, so it still works after the digit
                 // limit is reached.
-                if (view.getId() == ((MaterialButton)create.binding.btnClear).getId()) {
+                if (view.getId() == ((MaterialButton)create.binding.pinBtnClear).getId()) {
                     if (create.getEnteredCount() != 0) {
                         g2.Logger.log("pinBtnClear: " + create.getEnteredCount(), new Throwable());
                         int size = entered.size();

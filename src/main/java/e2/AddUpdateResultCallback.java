@@ -12,10 +12,10 @@ import com.yandex.metrica.YandexMetrica;
 
 import g2.Logger;
 
-import h2.CropOutcome;
+import crop.CropOutcome;
 
-import w4.ImageLoader;
-import w4.ImageRequest;
+import images.ImageLoader;
+import images.ImageRequest;
 
 import x1.ActivityAddUpdateRecordBinding;
 
@@ -48,12 +48,12 @@ public final class AddUpdateResultCallback implements ActivityResultCallback {
                 // the previous image stays and the error is only logged.
                 if (error == null) {
                     YandexMetrica.reportEvent("Получил обрезанное фото");
-                    Uri uri = cropOutcome.uri;
+                    Uri uri = cropOutcome.content;
                     addUpdateRecordActivity.imageUri = uri;
-                    ImageLoader imageLoader = ImageLoader.get();
+                    ImageLoader imageLoader = ImageLoader.getInstance();
                     ImageRequest imageRequest = new ImageRequest(imageLoader, uri);
                     imageRequest.centerCrop();
-                    imageRequest.deferred = true;
+                    imageRequest.fit = true;
                     ActivityAddUpdateRecordBinding binding = addUpdateRecordActivity.binding;
                     CallbackSupport.requireNotNull(binding);
                     imageRequest.into(binding.recordImage);

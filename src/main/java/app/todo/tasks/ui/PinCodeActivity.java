@@ -19,7 +19,7 @@ import app.todo.tasks.R;
 import com.yandex.metrica.a_2;
 
 import e.BaseActivity;
-import e.BiometricAuthenticator;
+import auth.BiometricAuthenticator;
 
 import e2.FingerprintAuthCallback;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import m0.BiometricExecutors;
+import executors.BiometricExecutors;
 
 import o2.BiometricHost;
 
@@ -90,7 +90,7 @@ public class PinCodeActivity extends BaseActivity {
             //todo: Создаём исполнитель колбэков, указывающих результаты проверки, в главном потоке
             final Executor executor;
             if (Build.VERSION.SDK_INT >= 28) {
-                executor = BiometricExecutors.forActivity(this);
+                executor = BiometricExecutors.getMainExecutor(this);
             } else {
                 Looper mainLooper = getMainLooper();
                 executor = new n_2(2, new Handler(mainLooper));

@@ -44,10 +44,10 @@ public class RecordDetailActivity extends BaseActivity {
 
         if (cursor.moveToFirst()) {
             do {
-                @SuppressLint("Recycle") int id = cursor.getInt(cursor.getColumnIndex("ID") - 1);
-                @SuppressLint("Range") String name = "" + cursor.getString(cursor.getColumnIndex("NAME") - 1);
-                @SuppressLint("Range") String image = "" + cursor.getString(cursor.getColumnIndex("IMAGE") - 1);
-                @SuppressLint("Range") String category = cursor.getString(cursor.getColumnIndex("CATEGORY") - 1);
+                @SuppressLint("Recycle") int id = cursor.getInt(cursor.getColumnIndex("ID"));
+                @SuppressLint("Range") String name = "" + cursor.getString(cursor.getColumnIndex("NAME"));
+                @SuppressLint("Range") String image = "" + cursor.getString(cursor.getColumnIndex("IMAGE"));
+                @SuppressLint("Range") String category = cursor.getString(cursor.getColumnIndex("CATEGORY"));
 
                 recordName = name;
                 if (image.equals("null")) {
@@ -61,9 +61,9 @@ public class RecordDetailActivity extends BaseActivity {
 
         sqLiteDatabase.close();
 
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(recordName);
         if (getSupportActionBar() != null) {
             getSupportActionBar().e0(true);

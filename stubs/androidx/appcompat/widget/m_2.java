@@ -1,0 +1,33 @@
+/* Stand-in for an appcompat widget's saved state (a toolbar's): the expanded menu item and the overflow menu. */
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.a_2;
+
+import savedstate.ParentSavedState;
+
+public final class m_2 extends ParentSavedState {
+    public static final Parcelable.Creator<m_2> CREATOR = new a_2(12);
+    public final int expandedMenuItemId;
+    public final boolean isOverflowOpen;
+
+    public m_2(Parcelable superState, int expandedMenuItemId, boolean isOverflowOpen) {
+        super(superState);
+        this.expandedMenuItemId = expandedMenuItemId;
+        this.isOverflowOpen = isOverflowOpen;
+    }
+
+    public m_2(Parcel in) {
+        super(in, m_2.class.getClassLoader());
+        this.expandedMenuItemId = in.readInt();
+        this.isOverflowOpen = in.readInt() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeInt(expandedMenuItemId);
+        dest.writeInt(isOverflowOpen ? 1 : 0);
+    }
+}

@@ -1,0 +1,29 @@
+/* Stand-in for RecyclerView's saved state: its parent's state and the layout manager's state. */
+package layout;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.v4.media.a_2;
+
+import savedstate.ParentSavedState;
+
+public final class ChildSavedState extends ParentSavedState {
+    public static final Parcelable.Creator<ChildSavedState> CREATOR = new a_2(21);
+    public final Parcelable layoutState;
+
+    public ChildSavedState(Parcelable superState, Parcelable layoutState) {
+        super(superState);
+        this.layoutState = layoutState;
+    }
+
+    public ChildSavedState(Parcel in) {
+        super(in, ChildSavedState.class.getClassLoader());
+        this.layoutState = in.readParcelable(ChildSavedState.class.getClassLoader());
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(layoutState, flags);
+    }
+}
