@@ -214,7 +214,7 @@ public class LibraryPiecesTest {
         Executor main = Runnable::run;
         Executor worker = Runnable::run;
         new BillingStartTask(new i4_2(app, main, worker), null).run();
-        BillingClient client = (BillingClient) shadowOf(app).getBoundServiceConnections().get(0);
+        BillingClient client = BillingClient.startedClients.get(BillingClient.startedClients.size() - 1);
         assertTrue(client.purchasesListener instanceof PurchaseUpdateListener);
         assertTrue(client.pendingPurchases);
         BillingConnectionListener listener = (BillingConnectionListener) client.stateListener;
