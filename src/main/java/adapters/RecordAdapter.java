@@ -31,13 +31,11 @@ public final class RecordAdapter extends BaseRecyclerAdapter {
     public final Context context;
     public final List<TextTuple> records;
     public final FavoriteDbHelper dao;
-    public final SharedPreferences preferences;
 
     public RecordAdapter(Context context, List records, FavoriteDbHelper favoriteCallback, SharedPreferences preferences) {
         this.context = context;
         this.records = records;
         this.dao = favoriteCallback;
-        this.preferences = preferences;
     }
 
     public int getRecordCount() {
