@@ -11,11 +11,6 @@ public final class ChildSavedState extends ParentSavedState {
     public static final Parcelable.Creator<ChildSavedState> CREATOR = new a_2(21);
     public final Parcelable layoutState;
 
-    public ChildSavedState(Parcelable superState, Parcelable layoutState) {
-        super(superState);
-        this.layoutState = layoutState;
-    }
-
     public ChildSavedState(Parcel in) {
         super(in, ChildSavedState.class.getClassLoader());
         this.layoutState = in.readParcelable(ChildSavedState.class.getClassLoader());

@@ -7,10 +7,6 @@ import android.os.Parcelable;
 public abstract class ParentSavedState implements Parcelable {
     public Parcelable superState;
 
-    protected ParentSavedState(Parcelable superState) {
-        this.superState = superState;
-    }
-
     protected ParentSavedState(Parcel source, ClassLoader loader) {
         this.superState = source.readParcelable(loader);
     }

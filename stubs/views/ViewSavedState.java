@@ -10,10 +10,6 @@ import savedstate.ParentSavedState;
 public final class ViewSavedState extends ParentSavedState {
     public static final Parcelable.Creator<ViewSavedState> CREATOR = new a_2(14);
 
-    public ViewSavedState(Parcelable superState) {
-        super(superState);
-    }
-
     public ViewSavedState(Parcel in) {
         super(in, ViewSavedState.class.getClassLoader());
     }

@@ -62,6 +62,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // tables start from 1 again.
                     writableDatabase.delete("SQLITE_SEQUENCE", "NAME = ?", new String[]{"MY_RECORDS_TABLE"});
                     writableDatabase.delete("SQLITE_SEQUENCE", "NAME = ?", new String[]{"CATEGORY_NAME"});
+                    writableDatabase.execSQL("INSERT INTO CATEGORY_NAME(CAT_NAME) VALUES(?)", new Object[]{mainActivity.getString(R.string.add_new_cat)});
                     writableDatabase.close();
                     a0_2 loadingDialog = new a0_2(7, mainActivity);
                     AlertDialog.Builder builder = new AlertDialog.Builder((Activity) loadingDialog.b);
@@ -93,9 +94,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         DatabaseHelper databaseHelper = (DatabaseHelper) mainActivity2.records.dbHelper;
                         List list = new ArrayList();
                         SQLiteDatabase writableDatabase2 = databaseHelper.getWritableDatabase();
-                        // The pattern has % on both sides, so it matches substrings: a category
-                        // "Work" also returns records whose category is "Homework".
-                        Cursor cursor = writableDatabase2.rawQuery("SELECT * FROM MY_RECORDS_TABLE WHERE CATEGORY LIKE ?", new String[]{"%" + category + "%"});
+                        // The pattern has no wildcards, so only the chosen category's records match.
+                        Cursor cursor = writableDatabase2.rawQuery("SELECT * FROM MY_RECORDS_TABLE WHERE CATEGORY LIKE ?", new String[]{category});
                         if (cursor.getCount() > 0 && cursor.moveToFirst()) {
                             do {
                                 // The "" prefix turns a null column into the string "null" rather

@@ -12,12 +12,6 @@ public final class m_2 extends ParentSavedState {
     public final int expandedMenuItemId;
     public final boolean isOverflowOpen;
 
-    public m_2(Parcelable superState, int expandedMenuItemId, boolean isOverflowOpen) {
-        super(superState);
-        this.expandedMenuItemId = expandedMenuItemId;
-        this.isOverflowOpen = isOverflowOpen;
-    }
-
     public m_2(Parcel in) {
         super(in, m_2.class.getClassLoader());
         this.expandedMenuItemId = in.readInt();

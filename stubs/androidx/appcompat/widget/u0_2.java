@@ -11,11 +11,6 @@ public final class u0_2 extends ParentSavedState {
     public static final Parcelable.Creator<u0_2> CREATOR = new a_2(13);
     public final boolean isIconified;
 
-    public u0_2(Parcelable superState, boolean isIconified) {
-        super(superState);
-        this.isIconified = isIconified;
-    }
-
     public u0_2(Parcel in) {
         super(in, u0_2.class.getClassLoader());
         this.isIconified = in.readInt() != 0;

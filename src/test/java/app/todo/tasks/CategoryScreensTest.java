@@ -22,8 +22,12 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.todo.tasks.ui.MainActivity;
 import app.todo.tasks.ui.category.Category;
 import app.todo.tasks.ui.category.Favorite;
 import app.todo.tasks.ui.category.Option;
@@ -217,19 +222,23 @@ public class CategoryScreensTest {
     }
 
     @Test
-    public void photoBackgroundStoresCroppedImageAndCancelStoresNothing() {
+    public void photoBackgroundStoresCroppedImageAndCancelStoresNothing() throws Exception {
         prefs().edit().putInt("color_background", 5).commit();
         Option o = Robolectric.buildActivity(Option.class).setup().get();
+        Uri cropped = Uri.fromFile(new File(o.getCacheDir(), "cropped.png"));
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", new File(cropped.getPath()));
         for (int code : new int[]{Activity.RESULT_CANCELED, Activity.RESULT_OK}) {
             o.findViewById(R.id.photoBackground).performClick();
             Intent crop = shadowOf(o).getNextStartedActivityForResult().intent;
             assertEquals("com.canhub.cropper.CropImageActivity", crop.getComponent().getClassName());
             shadowOf(o).receiveResult(crop, code, new Intent().putExtra("CROP_IMAGE_EXTRA_ORIGINAL", Uri.parse("content://a/1"))
-                    .putExtra("CROP_IMAGE_EXTRA_CONTENT", Uri.parse("file:/cache/cropped.png")));
+                    .putExtra("CROP_IMAGE_EXTRA_CONTENT", cropped));
             assertEquals(code == Activity.RESULT_OK ? 0 : 5, prefs().getInt("color_background", -1));
         }
-        assertEquals("file:/cache/cropped.png", prefs().getString("image_background", null));
+        assertEquals(cropped.toString(), prefs().getString("image_background", null));
         assertEquals("Background photo set", ShadowToast.getTextOfLatestToast());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(4, main.binding.background.getDrawable().getIntrinsicWidth());
     }
 
     @Test

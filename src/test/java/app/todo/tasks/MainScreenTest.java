@@ -8,6 +8,7 @@ import android.content.*;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.*;
@@ -16,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.todo.tasks.ui.*;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import database.DatabaseHelper;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.time.Duration;
+import javax.imageio.ImageIO;
 import l4.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -162,8 +166,10 @@ public class MainScreenTest {
     }
 
     @Test
-    public void cardOpensTheRecordAndEditsIt() {
-        add("Milk", "null", "Food", "0");
+    public void cardOpensTheRecordAndEditsIt() throws Exception {
+        File photo = new File(ctx.getCacheDir(), "milk.png");
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", photo);
+        add("Milk", Uri.fromFile(photo).toString(), "Food", "0");
         MainActivity a = start();
         card(a, 0).findViewById(R.id.recordEdit).performClick();
         Intent edit = shadowOf(a).getNextStartedActivity();
@@ -174,7 +180,7 @@ public class MainScreenTest {
         assertEquals("1", open.getStringExtra("RECORD_ID"));
         RecordDetailActivity d = Robolectric.buildActivity(RecordDetailActivity.class, open).setup().get();
         assertEquals("Milk", d.toolbar.getTitle());
-        assertEquals(R.drawable.not_image, resId(d.binding.imageBigTop));
+        assertEquals(4, d.binding.imageBigTop.getDrawable().getIntrinsicWidth());
         shadowOf(d).clickMenuItem(android.R.id.home);
         assertTrue(d.isFinishing());
     }
@@ -223,23 +229,22 @@ public class MainScreenTest {
     }
 
     @Test
-    public void categoryFilterMatchesSubstringsAndDeleteAllResetsIds() {
-        sql("INSERT INTO CATEGORY_NAME(CAT_NAME) VALUES('Work')");
+    public void categoryFilterListsItsOwnRecordsAndDeleteAllKeepsThePlaceholder() {
+        sql("INSERT INTO CATEGORY_NAME(CAT_NAME) VALUES('Work'),('Network')");
         add("a", "null", "Work", "0");
-        add("b", "null", "Homework", "0");
+        add("b", "null", "Network", "0");
         add("c", "null", "Home", "0");
         MainActivity a = start();
         shadowOf(a).clickMenuItem(R.id.action_filter);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals("Records: 2", count(a));
+        assertEquals("Records: 1", count(a));
         shadowOf(a).clickMenuItem(R.id.action_delete_all);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("3", first("SELECT COUNT(*) FROM MY_RECORDS_TABLE"));
         shadowOf(a).clickMenuItem(R.id.action_delete_all);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         add("d", "null", "", "0");
-        sql("INSERT INTO CATEGORY_NAME(CAT_NAME) VALUES('New')");
         assertEquals("1", first("SELECT ID FROM MY_RECORDS_TABLE"));
-        assertEquals("1", first("SELECT CAT_ID FROM CATEGORY_NAME"));
+        assertEquals("1:" + ctx.getString(R.string.add_new_cat), first("SELECT group_concat(CAT_ID || ':' || CAT_NAME) FROM CATEGORY_NAME"));
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -39,6 +38,8 @@ import e2.SearchQueryListener;
 import e2.UpdateDownloadedListener;
 
 import h4.ReviewManager;
+
+import images.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +110,11 @@ public class MainActivity extends BaseActivity {
         }
         spanCount = custom.getInt("setNumColumn", 2);
         String image = custom.getString("image_background", "null");
-        binding.background.setImageURI(image.equals("null") ? null : Uri.parse(image));
+        if (image.equals("null")) {
+            binding.background.setImageDrawable(null);
+        } else {
+            ImageLoader.getInstance().load(image).into(binding.background);
+        }
         binding.getRoot().setBackgroundColor(custom.getInt("color_background", 0));
 
         SQLiteDatabase db = records.dbHelper.getWritableDatabase();

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
@@ -17,6 +16,8 @@ import database.DatabaseHelper;
 
 import e.ActivityRecordDetailBinding;
 import e.BaseActivity;
+
+import images.ImageLoader;
 
 public class RecordDetailActivity extends BaseActivity {
 
@@ -53,7 +54,7 @@ public class RecordDetailActivity extends BaseActivity {
                 if (image.equals("null")) {
                     binding.imageBigTop.setImageResource(R.drawable.not_image);
                 } else {
-                    binding.imageBigTop.setImageURI(Uri.parse(image));
+                    ImageLoader.getInstance().load(image).into(binding.imageBigTop);
                 }
 
             } while (cursor.moveToNext());
