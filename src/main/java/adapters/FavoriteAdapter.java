@@ -63,9 +63,9 @@ public final class FavoriteAdapter extends BaseRecyclerAdapter {
         String nameDefault = element.second;
 
         // init text.length of 50 character to display
-        if (nameDefault.length() > 49) {
-            // Names of 50 or more characters are cut to 50 plus "...", so a 60-character name
-            // shows as 53. A name of exactly 50 keeps every character and still gets "...".
+        if (nameDefault.length() > 50) {
+            // Names longer than 50 characters are cut to 50 plus "...", so a 60-character name
+            // shows as 53. A name of exactly 50 is shown whole.
             nameDefault = nameDefault.substring(0, 50) + "...";
         }
         viewHolder.nameView.setText(nameDefault);

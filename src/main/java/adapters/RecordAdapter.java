@@ -52,8 +52,8 @@ public final class RecordAdapter extends BaseRecyclerAdapter {
         RecordViewHolder holder = (RecordViewHolder) baseHolder;
         TextTuple record = records.get(holder.getAdapterPosition());
         String name = record.second;
-        // Cut as FavoriteAdapter cuts: 50 or more characters show the first 50 and "...".
-        holder.nameView.setText(name.length() > 49 ? name.substring(0, 50) + "..." : name);
+        // Cut as FavoriteAdapter cuts: more than 50 characters show the first 50 and "...".
+        holder.nameView.setText(name.length() > 50 ? name.substring(0, 50) + "..." : name);
         if (record.third.equals("null")) {
             holder.photoView.setImageResource(R.drawable.not_image);
         } else {

@@ -24,7 +24,7 @@ public final class TextTuple {
     @Override
     public final boolean equals(Object o) {
         // Classes must match exactly, so subclasses or other types are never equal.
-        Class<?> aClass = o.getClass();
+        Class<?> aClass = o == null ? null : o.getClass();
         Class<TextTuple> ownClass = TextTuple.class;
         if (ownClass != aClass) {
             return false;

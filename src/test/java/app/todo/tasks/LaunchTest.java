@@ -84,23 +84,26 @@ public class LaunchTest {
     }
 
     @Test
-    public void firstPinCreatesTheCodeAsTheSumOfItsDigits() {
+    public void firstPinCreatesTheCodeEvenAllZeros() {
         PinCodeActivity pin = pinScreen(0);
         assertEquals(pin.getString(R.string.create_pin_code), pin.binding.titleState.getText().toString());
-        press(pin, 1, 2, 3, 4);
-        assertEquals(10, pin.getSharedPreferences("sp_to_do_app", 0).getInt("pin_code_app", 0));
+        press(pin, 0, 0, 0, 0);
         assertTrue(pin.getSharedPreferences("sp_to_do_app", 0).getBoolean("create_pin_code_app", false));
         assertEquals(MainActivity.class.getName(), startedClass(pin));
+        pin = Robolectric.buildActivity(PinCodeActivity.class).setup().get();
+        press(pin, 1, 2, 3, 4);
+        assertNull(startedClass(pin));
+        assertEquals(0, pin.getSharedPreferences("sp_to_do_app", 0).getInt("pin_code_app", -1));
     }
 
     @Test
     public void rightPinOpensMainAndWrongPinLocksThenResets() {
-        PinCodeActivity pin = pinScreen(10);
-        press(pin, 4, 3, 2, 1);
+        PinCodeActivity pin = pinScreen(1234);
+        press(pin, 1, 2, 3, 4);
         assertEquals(MainActivity.class.getName(), startedClass(pin));
 
-        pin = pinScreen(10);
-        press(pin, 1, 1, 1, 1);
+        pin = pinScreen(1234);
+        press(pin, 4, 3, 2, 1);
         assertNull(startedClass(pin));
         assertEquals(pin.getString(R.string.not_correct_pin_code), pin.binding.titleState.getText().toString());
         assertEquals(-65536, pin.binding.titleState.getCurrentTextColor());

@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.i4_2;
 import androidx.appcompat.widget.s_2;
@@ -158,6 +159,11 @@ public class LibraryPiecesTest {
         assertEquals(0xFF1565C0, ((s_2) styles.todayBackground).textColor.getDefaultColor());
         assertEquals(0xFF9E9E9E, ((s_2) styles.invalidDayBackground).textColor.getDefaultColor());
         assertEquals(0xFFD0E0F0, ((Paint) styles.paint).getColor());
+        View today = new View(app);
+        View header = new View(app);
+        b_2 views = new b_2(new FrameLayout(app), today, null, null, null, null, header, null);
+        assertSame(today, views.todayBackground);
+        assertSame(header, views.headerStyle);
     }
 
     @Test
@@ -204,6 +210,7 @@ public class LibraryPiecesTest {
         assertEquals(a.hashCode(), new TextTuple("x", "y", null, "p", "q").hashCode());
         assertNotEquals(a, new TextTuple("x", "y", "z", "p", "q"));
         assertNotEquals(a, "x");
+        assertFalse(a.equals(null));
         assertEquals("TextTuple[a=x, b=y, c=null, d=p, e=q]", a.toString());
         assertEquals("content://com.google.android.gms.phenotype/com.google.android.gms.clearcut.public",
                 PhenotypeUris.phenotypeUri().toString());

@@ -85,7 +85,7 @@ public class MainScreenTest {
     public void listShowsCardsWithTheChosenOptions() {
         bg().putInt("setNumColumn", 2).putInt("color_background", 0xFF00FF00).putString("themeColor", "custom_theme_2").commit();
         String fifty = "n".repeat(50);
-        add(fifty, "null", "", "0");
+        add(fifty + "x", "null", "", "0");
         add("b", "null", "", "1");
         add("c", "null", "", "0");
         MainActivity a = start();

@@ -56,12 +56,12 @@ public final class b_2 {
     */
    public b_2(ViewGroup viewGroup, View view, View view2, View view3, View view4, View view5, View view6, View view7) {
       this.dayBackground = viewGroup;
-      this.selectedDayBackground = view;
-      this.rangeBackground = view2;
-      this.invalidDayBackground = view3;
-      this.yearStyle = view4;
-      this.headerStyle = view5;
-      this.todayBackground = view6;
+      this.todayBackground = view;
+      this.selectedDayBackground = view2;
+      this.rangeBackground = view3;
+      this.invalidDayBackground = view4;
+      this.yearStyle = view5;
+      this.headerStyle = view6;
       this.paint = view7;
    }
 }

@@ -148,9 +148,9 @@ public class PinCodeActivity extends BaseActivity {
                     binding.pinPoint3.setBackgroundResource(R.drawable.pin_code_circle_active);
                     binding.pinPoint4.setBackgroundResource(R.drawable.pin_code_circle_active);
 
-                    this.pinValue = firstDigit + secondDigit + thirdDigit + fourthDigit;
+                    this.pinValue = ((firstDigit * 10 + secondDigit) * 10 + thirdDigit) * 10 + fourthDigit;
 
-                    if (getSharedPreferences("sp_to_do_app", MODE_PRIVATE).getInt("pin_code_app", INITIAL_VALUE) == 0) {
+                    if (!getSharedPreferences("sp_to_do_app", MODE_PRIVATE).getBoolean("create_pin_code_app", false)) {
                         getSharedPreferences("sp_to_do_app", MODE_PRIVATE).edit().putBoolean("create_pin_code_app", true).apply();
                         getSharedPreferences("sp_to_do_app", MODE_PRIVATE).edit().putInt("pin_code_app", this.pinValue).apply();
                         startActivity(new Intent(this, MainActivity.class));

@@ -60,6 +60,7 @@ public class RecordDetailActivity extends BaseActivity {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         sqLiteDatabase.close();
 
         toolbar = findViewById(R.id.toolbar);
