@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 
-import androidx.biometric.v;
+import androidx.biometric.PromptInfo;
 
 import b4.CallbackSupport;
 
@@ -25,7 +25,7 @@ public class BiometricAuthenticator {
         this.callback = callback;
     }
 
-    public void authenticate(v promptInfo) {
+    public void authenticate(PromptInfo promptInfo) {
         FingerprintManager fingerprints = activity.getSystemService(FingerprintManager.class);
         fingerprints.authenticate(null, new CancellationSignal(), 0, new FingerprintManager.AuthenticationCallback() {
             @Override

@@ -3,12 +3,12 @@ package auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import helpers.WriterUtils;
 
 public final class StringIntParcel implements Parcelable {
-    public static final Parcelable.Creator<StringIntParcel> CREATOR = new a_2(26);
+    public static final Parcelable.Creator<StringIntParcel> CREATOR = new ParcelableCreator(26);
     public final String text;
     public final int number;
 

@@ -3,12 +3,12 @@ package auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import helpers.WriterUtils;
 
 public final class StringPairParcel implements Parcelable {
-    public static final Parcelable.Creator<StringPairParcel> CREATOR = new a_2(25);
+    public static final Parcelable.Creator<StringPairParcel> CREATOR = new ParcelableCreator(25);
     public final String first;
     public final String second;
 

@@ -4,10 +4,10 @@ package core;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 public final class ParcelableEntry implements Parcelable {
-    public static final Parcelable.Creator<ParcelableEntry> CREATOR = new a_2(9);
+    public static final Parcelable.Creator<ParcelableEntry> CREATOR = new ParcelableCreator(9);
     public final String key;
     public final Bundle extras;
 

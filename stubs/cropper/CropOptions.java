@@ -1,7 +1,7 @@
 /*
  * Stand-in for the image cropper's options (one class for both constructors). It holds the 69
  * values in the order the parcel carries them and writes them back in that order, so
- * android.support.v4.media.a_2 (kind 24) reads them again; the cropper only passes them along.
+ * android.support.v4.media.ParcelableCreator (kind 24) reads them again; the cropper only passes them along.
  */
 package cropper;
 
@@ -10,16 +10,16 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 import android.text.TextUtils;
 
-import androidx.activity.e_2;
+import androidx.activity.RequestSizeOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class CropOptions implements Parcelable {
-    public static final Parcelable.Creator<CropOptions> CREATOR = new a_2(24);
+    public static final Parcelable.Creator<CropOptions> CREATOR = new ParcelableCreator(24);
     /** How each value is parcelled: b boolean, i int, f float, E enum name, C text, P parcelable, s string, L string list, I nullable Integer. */
     private static final String TYPES = "bbEEfffEEbbbibbbifbiififffiifiiiiiiiiCiIPEiiiEbPibbbibbCibbsLfisiIIII";
     public final Object[] values;
@@ -29,7 +29,7 @@ public final class CropOptions implements Parcelable {
             boolean p15, int p16, float p17, boolean p18, int p19, int p20, float p21, int p22, float p23, float p24,
             float p25, int p26, int p27, float p28, int p29, int p30, int p31, int p32, int p33, int p34, int p35,
             int p36, CharSequence p37, int p38, Integer p39, Uri p40, Bitmap.CompressFormat p41, int p42, int p43,
-            int p44, e_2 p45, boolean p46, Rect p47, int p48, boolean p49, boolean p50, boolean p51, int p52,
+            int p44, RequestSizeOptions p45, boolean p46, Rect p47, int p48, boolean p49, boolean p50, boolean p51, int p52,
             boolean p53, boolean p54, CharSequence p55, int p56, boolean p57, boolean p58, String p59,
             ArrayList<String> p60, float p61, int p62, String p63, int p64, Integer p65, Integer p66, Integer p67,
             Integer p68) {
@@ -50,7 +50,7 @@ public final class CropOptions implements Parcelable {
             boolean p36, float p37, int p38, Object p39, int mask, int mask2) {
         this(false, false, CropShape.RECTANGLE, CornerShape.RECTANGLE, 0f, 0f, 0f, Guidelines.ON_TOUCH,
                 ScaleType.FIT_CENTER, false, false, false, 0, false, false, false, 0, 0f, p15, 0, 0, 0f, 0, 0f, 0f,
-                0f, 0, 0, 0f, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, null, null, p34, 0, 0, 0, e_2.NONE, false, null, 0,
+                0f, 0, 0, 0f, 0, 0, 0, 0, 0, 0, 0, 0, null, 0, null, null, p34, 0, 0, 0, RequestSizeOptions.NONE, false, null, 0,
                 false, false, false, 0, false, false, null, 0, false, false, null, null, 0f, 0, null, 0, null,
                 null, null, null);
     }

@@ -4,10 +4,10 @@ package cropper;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 public final class CropResult implements Parcelable {
-    public static final Parcelable.Creator<CropResult> CREATOR = new a_2(23);
+    public static final Parcelable.Creator<CropResult> CREATOR = new ParcelableCreator(23);
     public final Uri originalUri;
     public final Uri uriContent;
     public final Exception error;

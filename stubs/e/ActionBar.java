@@ -12,18 +12,15 @@ public class ActionBar {
         bar.hide();
     }
 
-    /** setDisplayHomeAsUpEnabled. */
-    public void e0(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         bar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    /** setDisplayShowHomeEnabled(true). */
-    public void f0() {
+    public void setDisplayShowHomeEnabled() {
         bar.setDisplayShowHomeEnabled(true);
     }
 
-    /** setSubtitle. */
-    public void k0(CharSequence subtitle) {
+    public void setSubtitle(CharSequence subtitle) {
         bar.setSubtitle(subtitle);
     }
 }

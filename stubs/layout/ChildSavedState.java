@@ -3,12 +3,12 @@ package layout;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import savedstate.ParentSavedState;
 
 public final class ChildSavedState extends ParentSavedState {
-    public static final Parcelable.Creator<ChildSavedState> CREATOR = new a_2(21);
+    public static final Parcelable.Creator<ChildSavedState> CREATOR = new ParcelableCreator(21);
     public final Parcelable layoutState;
 
     public ChildSavedState(Parcel in) {

@@ -3,10 +3,10 @@ package layout;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 public final class ItemSavedState implements Parcelable {
-    public static final Parcelable.Creator<ItemSavedState> CREATOR = new a_2(20);
+    public static final Parcelable.Creator<ItemSavedState> CREATOR = new ParcelableCreator(20);
     public final int position;
     public final int gapDir;
     public final int[] gapPerSpan;

@@ -3,10 +3,10 @@ package layout;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 public final class LayoutSavedState implements Parcelable {
-    public static final Parcelable.Creator<LayoutSavedState> CREATOR = new a_2(19);
+    public static final Parcelable.Creator<LayoutSavedState> CREATOR = new ParcelableCreator(19);
     public final int anchorPosition;
     public final int anchorOffset;
     public final boolean anchorLayoutFromEnd;

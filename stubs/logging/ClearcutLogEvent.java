@@ -3,18 +3,18 @@ package logging;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
-import com.google.android.gms.internal.clearcut.e3_2;
+import com.google.android.gms.internal.clearcut.LoggerContext;
 
 import helpers.WriterUtils;
 
 import logdata.LogToken;
 
 public final class ClearcutLogEvent implements Parcelable {
-    /** a_2's default kind. */
-    public static final Parcelable.Creator<ClearcutLogEvent> CREATOR = new a_2(-1);
-    public final e3_2 loggerContext;
+    /** ParcelableCreator's default kind. */
+    public static final Parcelable.Creator<ClearcutLogEvent> CREATOR = new ParcelableCreator(-1);
+    public final LoggerContext loggerContext;
     public final byte[] payload;
     public final int[] firstInts;
     public final String[] strings;
@@ -23,7 +23,7 @@ public final class ClearcutLogEvent implements Parcelable {
     public final boolean flag;
     public final LogToken[] tokens;
 
-    public ClearcutLogEvent(e3_2 loggerContext, byte[] payload, int[] firstInts, String[] strings,
+    public ClearcutLogEvent(LoggerContext loggerContext, byte[] payload, int[] firstInts, String[] strings,
             int[] secondInts, byte[][] byteArrays, boolean flag, LogToken[] tokens) {
         this.loggerContext = loggerContext;
         this.payload = payload;

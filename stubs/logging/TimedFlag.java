@@ -3,12 +3,12 @@ package logging;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import helpers.WriterUtils;
 
 public final class TimedFlag implements Parcelable {
-    public static final Parcelable.Creator<TimedFlag> CREATOR = new a_2(28);
+    public static final Parcelable.Creator<TimedFlag> CREATOR = new ParcelableCreator(28);
     public final boolean flag;
     public final long third;
     public final long second;

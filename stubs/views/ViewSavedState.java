@@ -3,12 +3,12 @@ package views;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import savedstate.ParentSavedState;
 
 public final class ViewSavedState extends ParentSavedState {
-    public static final Parcelable.Creator<ViewSavedState> CREATOR = new a_2(14);
+    public static final Parcelable.Creator<ViewSavedState> CREATOR = new ParcelableCreator(14);
 
     public ViewSavedState(Parcel in) {
         super(in, ViewSavedState.class.getClassLoader());

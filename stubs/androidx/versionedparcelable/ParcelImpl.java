@@ -3,10 +3,10 @@ package androidx.versionedparcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 public final class ParcelImpl implements Parcelable {
-    public static final Parcelable.Creator<ParcelImpl> CREATOR = new a_2(22);
+    public static final Parcelable.Creator<ParcelImpl> CREATOR = new ParcelableCreator(22);
     public final Parcelable value;
 
     public ParcelImpl(Parcelable value) {

@@ -8,8 +8,8 @@ import android.text.method.TransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.biometric.v;
-import androidx.biometric.w_2;
+import androidx.biometric.PromptInfo;
+import androidx.biometric.BiometricFingerPrintCallback;
 
 import app.todo.tasks.ui.BiometricFingerPrint;
 import app.todo.tasks.ui.PinCodeActivity;
@@ -53,10 +53,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final BiometricFingerPrint mainActivity = (BiometricFingerPrint) this.target; // -- BiometricFinger Print interface prompt info
-                v promptInfo = new v();
-                promptInfo.a = "Вход";
-                promptInfo.d = "Отмена";
-                promptInfo = promptInfo.a();
+                PromptInfo promptInfo = new PromptInfo();
+                promptInfo.title = "Вход";
+                promptInfo.negativeButtonText = "Отмена";
+                promptInfo = promptInfo.build();
                 Executor executor;
                 // From API 28 the platform main executor is used. Below that, a Handler on the
                 // activity's main looper is passed in instead.
@@ -64,10 +64,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     executor = BiometricExecutors.getMainExecutor(mainActivity);
                 } else {
                     Handler handler = new Handler(mainActivity.getMainLooper());
-                    executor = new androidx.biometric.n_2(2, handler);
+                    executor = new androidx.biometric.HandlerExecutor(2, handler);
                 }
 
-                w_2 authResultCallBack = new w_2(1, mainActivity);
+                BiometricFingerPrintCallback authResultCallBack = new BiometricFingerPrintCallback(1, mainActivity);
                 new BiometricAuthenticator(mainActivity, executor, authResultCallBack).authenticate(promptInfo); // -- call the showPrompt
                 break;
             case 2:

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.DialogHolder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -64,16 +64,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     writableDatabase.delete("SQLITE_SEQUENCE", "NAME = ?", new String[]{"CATEGORY_NAME"});
                     writableDatabase.execSQL("INSERT INTO CATEGORY_NAME(CAT_NAME) VALUES(?)", new Object[]{mainActivity.getString(R.string.add_new_cat)});
                     writableDatabase.close();
-                    a0_2 loadingDialog = new a0_2(7, mainActivity);
-                    AlertDialog.Builder builder = new AlertDialog.Builder((Activity) loadingDialog.b);
-                    builder.setView(((Activity) loadingDialog.b).getLayoutInflater().inflate(R.layout.loading_dialog_after_all_delele, null));
+                    DialogHolder loadingDialog = new DialogHolder(7, mainActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder((Activity) loadingDialog.activity);
+                    builder.setView(((Activity) loadingDialog.activity).getLayoutInflater().inflate(R.layout.loading_dialog_after_all_delele, null));
                     builder.setCancelable(false);
                     Dialog dialog = builder.create();
-                    loadingDialog.c = dialog;
+                    loadingDialog.dialog = dialog;
                     dialog.show();
                     // The loading dialog can't be cancelled by the user; it is handed to the
                     // runnable posted 2000 ms later.
-                    new Handler().postDelayed(new androidx.biometric.h_2(mainActivity, 3, loadingDialog), 2000L);
+                    new Handler().postDelayed(new androidx.biometric.MainActivityTask(mainActivity, 3, loadingDialog), 2000L);
                     mainActivity.onResume();
                     Toast.makeText(mainActivity, R.string.delete_all, 0).show();
                     return;
@@ -117,7 +117,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         ((RecyclerView) mainActivity2.binding.recordList).setLayoutManager(staggeredGridLayoutManager);
                         ((RecyclerView) mainActivity2.binding.recordList).setAdapter(mainActivity2.adapter);
                         mainActivity2.recordCount = mainActivity2.adapter.getRecordCount();
-                        mainActivity2.actionBar.k0(mainActivity2.getString(R.string.total_record) + " " + mainActivity2.recordCount);
+                        mainActivity2.actionBar.setSubtitle(mainActivity2.getString(R.string.total_record) + " " + mainActivity2.recordCount);
                     }
                 }
                 return;

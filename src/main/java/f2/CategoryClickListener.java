@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.ActivityCategoryBinding;
 
 import app.todo.tasks.R;
 import app.todo.tasks.ui.category.Category;
@@ -26,15 +26,15 @@ public final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: // Кнопка доступна, только пока отмечен чекбокс
-                w_2 binding = category.binding;
-                ((Button) binding.b).setEnabled(((CheckBox) binding.e).isChecked());
+                ActivityCategoryBinding binding = category.binding;
+                ((Button) binding.deleteAllCategories).setEnabled(((CheckBox) binding.selectCategories).isChecked());
 
                 // The text color follows the same checked state, so the button also looks disabled
                 // while unchecked.
-                int x = (((CheckBox) category.binding.e).isChecked()) ? category.getResources().getColor(R.color.set_mnt_bg_2) : category.getResources().getColor(R.color.gray_1);
-                ((Button) category.binding.b).setTextColor(x);
+                int x = (((CheckBox) category.binding.selectCategories).isChecked()) ? category.getResources().getColor(R.color.set_mnt_bg_2) : category.getResources().getColor(R.color.gray_1);
+                ((Button) category.binding.deleteAllCategories).setTextColor(x);
 
-                category.adapter.selectionMode = ((CheckBox) category.binding.e).isChecked();
+                category.adapter.selectionMode = ((CheckBox) category.binding.selectCategories).isChecked();
                 // Redraws the list so every item picks up the new selectionMode flag.
                 category.adapter.notifier.notifyChanged();
                 break;

@@ -35,28 +35,28 @@ import l5.SourceCallback;
 public class CropImageActivity extends Activity {
     private static final int PICK_REQUEST = 1;
     /** The image to crop. */
-    public Uri w;
-    public CropImageView y;
+    public Uri cropImageUri;
+    public CropImageView cropImageView;
     public Button cropButton;
     public ImagePicker picker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        y = new CropImageView(this);
+        cropImageView = new CropImageView(this);
         cropButton = new Button(this);
         cropButton.setText("Crop");
         cropButton.setOnClickListener(v -> crop());
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(cropButton);
-        layout.addView(y, new LinearLayout.LayoutParams(-1, 0, 1f));
+        layout.addView(cropImageView, new LinearLayout.LayoutParams(-1, 0, 1f));
         setContentView(layout);
         picker = new ImagePicker(new PickerCallback(this));
         Uri source = getIntent().getParcelableExtra(CropImageContract.EXTRA_SOURCE);
         if (source != null) {
-            w = source;
-            y.setImageUriAsync(source);
+            cropImageUri = source;
+            cropImageView.setImageUriAsync(source);
             return;
         }
         SourceCallback sourceCallback = this::open;
@@ -91,9 +91,9 @@ public class CropImageActivity extends Activity {
     }
 
     private void crop() {
-        Intent result = new Intent().putExtra(CropImageContract.EXTRA_ORIGINAL, w);
+        Intent result = new Intent().putExtra(CropImageContract.EXTRA_ORIGINAL, cropImageUri);
         File file = new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".png");
-        try (InputStream in = getContentResolver().openInputStream(w); OutputStream out = new FileOutputStream(file)) {
+        try (InputStream in = getContentResolver().openInputStream(cropImageUri); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);

@@ -1,31 +1,31 @@
 package app.billing;
 
-import androidx.appcompat.widget.i4_2;
+import androidx.appcompat.widget.BillingConfig;
 
 import com.android.billingclient.api.BillingClient;
-import com.yandex.metrica.impl.ob.j_2;
+import com.yandex.metrica.impl.ob.BillingHandler;
 
 import java.util.concurrent.Executor;
 
 import safety.SafeTask;
 
 public final class BillingStartTask extends SafeTask {
-    public final i4_2 provider;
+    public final BillingConfig provider;
 
-    public BillingStartTask(i4_2 provider, j_2 handler) {
+    public BillingStartTask(BillingConfig provider, BillingHandler handler) {
         this.provider = provider;
     }
 
     @Override
     public final void runSafety() {
-        i4_2 config = provider;
+        BillingConfig config = provider;
         // The client gets its purchase listener and pending purchases before build(). Connection
         // starts only after that.
-        BillingClient billingClient = BillingClient.newBuilder(i4_2.a(config)).setListener(new PurchaseUpdateListener()).enablePendingPurchases().build();
-        Executor executor = i4_2.b(config);
-        Executor executor2 = i4_2.c(config);
+        BillingClient billingClient = BillingClient.newBuilder(BillingConfig.getContext(config)).setListener(new PurchaseUpdateListener()).enablePendingPurchases().build();
+        Executor executor = BillingConfig.getMainExecutor(config);
+        Executor executor2 = BillingConfig.getWorkerExecutor(config);
         new MainThreadInit();
-        // Listener receives the executors from b and c, in that order.
+        // Listener receives the main and worker executors, in that order.
         billingClient.startConnection(new BillingConnectionListener(executor, executor2));
     }
 }

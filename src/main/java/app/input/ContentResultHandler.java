@@ -88,11 +88,11 @@ public final class ContentResultHandler implements FavoriteDbHelper, ActivityRes
             default -> {
                 ImagePicker picker = (ImagePicker) target;
                 ActivityResult result = (ActivityResult) value;
-                int resultCode = result.a;
+                int resultCode = result.resultCode;
                 PickerCallback callback = picker.listener;
                 // -1 is Activity.RESULT_OK. Every other code cancels the crop activity.
                 if (resultCode == -1) {
-                    Intent intent = result.b;
+                    Intent intent = result.data;
                     Uri uri = intent != null ? intent.getData() : null;
                     // If the returned intent carries no data, the URI the picker stored beforehand
                     // is used instead.
@@ -107,8 +107,8 @@ public final class ContentResultHandler implements FavoriteDbHelper, ActivityRes
                         cropImageActivity.finish();
                     } else {
                         // The URI is stored even when y is null; only the async load is skipped.
-                        cropImageActivity.w = uri;
-                        CropImageView cropImageView = cropImageActivity.y;
+                        cropImageActivity.cropImageUri = uri;
+                        CropImageView cropImageView = cropImageActivity.cropImageView;
                         if (cropImageView != null) {
                             cropImageView.setImageUriAsync(uri);
                         }

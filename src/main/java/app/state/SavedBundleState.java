@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.m3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 import savedstate.ParentSavedState;
 
 public final class SavedBundleState extends ParentSavedState {
     /**
-     * Creator built from m3_2 with argument 11.
+     * Creator built from SavedStateCreator with argument 11.
      */
-    public static final Parcelable.Creator<SavedBundleState> CREATOR = new m3_2(11);
+    public static final Parcelable.Creator<SavedBundleState> CREATOR = new SavedStateCreator(11);
     public Bundle extras;
 
     public SavedBundleState(Parcel parcel, ClassLoader classLoader) {

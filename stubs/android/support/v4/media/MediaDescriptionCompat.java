@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class MediaDescriptionCompat implements Parcelable {
-    public static final Parcelable.Creator<MediaDescriptionCompat> CREATOR = new a_2(1);
+    public static final Parcelable.Creator<MediaDescriptionCompat> CREATOR = new ParcelableCreator(1);
     public final String mediaId;
     public final CharSequence title;
     public final CharSequence subtitle;
@@ -19,7 +19,7 @@ public final class MediaDescriptionCompat implements Parcelable {
     public final Bundle extras;
     public final Uri mediaUri;
     /** The platform MediaDescription this one was read from. */
-    public Object i;
+    public Object platformDescription;
 
     public MediaDescriptionCompat(String mediaId, CharSequence title, CharSequence subtitle, CharSequence description,
             Bitmap icon, Uri iconUri, Bundle extras, Uri mediaUri) {

@@ -148,10 +148,10 @@ public class CategoryScreensTest {
     @Test
     public void selectCheckboxEnablesDeleteAllAndChecksRows() {
         Category c = categories("A");
-        View deleteAll = c.binding.b;
+        View deleteAll = c.binding.deleteAllCategories;
         assertFalse(deleteAll.isEnabled());
         for (boolean on : new boolean[]{true, false}) {
-            c.binding.e.performClick();
+            c.binding.selectCategories.performClick();
             assertEquals(on, deleteAll.isEnabled());
             assertEquals(c.getColor(on ? R.color.set_mnt_bg_2 : R.color.gray_1), ((TextView) deleteAll).getCurrentTextColor());
             CheckBox row = (CheckBox) find(c, R.id.chk_selected).get(1);
@@ -163,11 +163,11 @@ public class CategoryScreensTest {
     @Test
     public void deleteAllLeavesOnlyAddRowAndRestartsIds() {
         Category c = categories("A", "B");
-        c.binding.e.performClick();
-        c.binding.b.performClick();
+        c.binding.selectCategories.performClick();
+        c.binding.deleteAllCategories.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(3, find(c, R.id.title_cat).size());
-        c.binding.b.performClick();
+        c.binding.deleteAllCategories.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         idle();
         assertEquals("+ Add a new category|", titles(c, R.id.title_cat));

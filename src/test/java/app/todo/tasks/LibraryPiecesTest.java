@@ -15,8 +15,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.a_2;
-import android.support.v4.media.b_2;
+import android.support.v4.media.ParcelableCreator;
+import android.support.v4.media.CalendarStyle;
 import android.text.method.PasswordTransformationMethod;
 import android.view.ContentInfo;
 import android.view.ContextThemeWrapper;
@@ -26,8 +26,8 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.i4_2;
-import androidx.appcompat.widget.s_2;
+import androidx.appcompat.widget.BillingConfig;
+import androidx.appcompat.widget.CalendarItemStyle;
 
 import adapters.ActionClickListener;
 import app.billing.BillingConnectionListener;
@@ -83,25 +83,25 @@ public class LibraryPiecesTest {
             q.writeInt(4 << 16 | 2);           // short header: field 2, 4 bytes
             q.writeInt(42);
         });
-        StringIntParcel pair = (StringIntParcel) new a_2(26).createFromParcel(p);
+        StringIntParcel pair = (StringIntParcel) new ParcelableCreator(26).createFromParcel(p);
         assertEquals("pin", pair.text);
         assertEquals(42, pair.number);
 
         Parcel plain = Parcel.obtain();
         plain.writeInt(4);
         plain.writeFloat(2.5f);
-        RatingCompat rating = (RatingCompat) new a_2(3).createFromParcel(rewound(plain));
+        RatingCompat rating = (RatingCompat) new ParcelableCreator(3).createFromParcel(rewound(plain));
         assertEquals(4, rating.ratingStyle);
         assertEquals(2.5f, rating.ratingValue, 0f);
-        assertEquals(3, ((StringIntParcel[]) new a_2(26).newArray(3)).length);
-        assertTrue(new a_2(99).newArray(1) instanceof logging.ClearcutLogEvent[]);
+        assertEquals(3, ((StringIntParcel[]) new ParcelableCreator(26).newArray(3)).length);
+        assertTrue(new ParcelableCreator(99).newArray(1) instanceof logging.ClearcutLogEvent[]);
 
         // The crop options the record screen builds come back through kind 24's 69 reads.
         Parcel crop = Parcel.obtain();
         new CropOptions(null, null, 0f, 0f, 0f, null, null, false, false, false, false, false, false, 0, 0f, true,
                 0, 0, 0f, 0, 0f, 0f, 0f, 0, 0, 0f, 0, 0, 0, 0, 0, 0, 0, 0, Bitmap.CompressFormat.PNG, false, false,
                 0f, 0, null, -262145, -513).writeToParcel(crop, 0);
-        CropOptions read = (CropOptions) new a_2(24).createFromParcel(rewound(crop));
+        CropOptions read = (CropOptions) new ParcelableCreator(24).createFromParcel(rewound(crop));
         assertEquals(Bitmap.CompressFormat.PNG, read.values[41]);
         assertEquals(true, read.values[18]);
     }
@@ -112,19 +112,19 @@ public class LibraryPiecesTest {
         overrun.writeInt(4 << 16 | 20293);     // the object claims 4 bytes, its field needs 8
         overrun.writeInt(4 << 16 | 2);
         overrun.writeInt(1);
-        assertThrows(BadParcelableException.class, () -> new a_2(26).createFromParcel(rewound(overrun)));
+        assertThrows(BadParcelableException.class, () -> new ParcelableCreator(26).createFromParcel(rewound(overrun)));
 
         Parcel notObject = Parcel.obtain();
         notObject.writeInt(0 << 16 | 20000);
-        assertThrows(BadParcelableException.class, () -> new a_2(25).createFromParcel(rewound(notObject)));
+        assertThrows(BadParcelableException.class, () -> new ParcelableCreator(25).createFromParcel(rewound(notObject)));
 
         Parcel shortLong = safe(q -> {
             q.writeInt(4 << 16 | 2);           // a long in 4 bytes
             q.writeInt(5);
         });
-        assertThrows(BadParcelableException.class, () -> new a_2(28).createFromParcel(shortLong));
+        assertThrows(BadParcelableException.class, () -> new ParcelableCreator(28).createFromParcel(shortLong));
 
-        TimedFlag flag = (TimedFlag) new a_2(28).createFromParcel(safe(q -> {
+        TimedFlag flag = (TimedFlag) new ParcelableCreator(28).createFromParcel(safe(q -> {
             q.writeInt(8 << 16 | 3);
             q.writeLong(30L);
             q.writeInt(8 << 16 | 2);
@@ -143,7 +143,7 @@ public class LibraryPiecesTest {
         extras.putLong("android.support.v4.media.description.NULL_BUNDLE_FLAG", 1L);
         Parcel p = Parcel.obtain();
         new MediaDescription.Builder().setMediaId("m1").setTitle("Song").setExtras(extras).build().writeToParcel(p, 0);
-        MediaDescriptionCompat d = (MediaDescriptionCompat) new a_2(1).createFromParcel(rewound(p));
+        MediaDescriptionCompat d = (MediaDescriptionCompat) new ParcelableCreator(1).createFromParcel(rewound(p));
         assertEquals("m1", d.mediaId);
         assertEquals(media, d.mediaUri);
         assertNull(d.extras);
@@ -152,16 +152,16 @@ public class LibraryPiecesTest {
     @Test
     public void calendarStylesComeFromTheTheme() {
         ContextThemeWrapper themed = new ContextThemeWrapper(app, android.R.style.Theme_Material_Light);
-        assertThrows(IllegalArgumentException.class, () -> new b_2(themed));
+        assertThrows(IllegalArgumentException.class, () -> new CalendarStyle(themed));
         themed.getTheme().applyStyle(R.style.ThemeOverlay_Library_Calendar, true);
-        b_2 styles = new b_2(themed);
-        assertEquals(0xFF000000, ((s_2) styles.dayBackground).textColor.getDefaultColor());
-        assertEquals(0xFF1565C0, ((s_2) styles.todayBackground).textColor.getDefaultColor());
-        assertEquals(0xFF9E9E9E, ((s_2) styles.invalidDayBackground).textColor.getDefaultColor());
+        CalendarStyle styles = new CalendarStyle(themed);
+        assertEquals(0xFF000000, ((CalendarItemStyle) styles.dayBackground).textColor.getDefaultColor());
+        assertEquals(0xFF1565C0, ((CalendarItemStyle) styles.todayBackground).textColor.getDefaultColor());
+        assertEquals(0xFF9E9E9E, ((CalendarItemStyle) styles.invalidDayBackground).textColor.getDefaultColor());
         assertEquals(0xFFD0E0F0, ((Paint) styles.paint).getColor());
         View today = new View(app);
         View header = new View(app);
-        b_2 views = new b_2(new FrameLayout(app), today, null, null, null, null, header, null);
+        CalendarStyle views = new CalendarStyle(new FrameLayout(app), today, null, null, null, null, header, null);
         assertSame(today, views.todayBackground);
         assertSame(header, views.headerStyle);
     }
@@ -220,7 +220,7 @@ public class LibraryPiecesTest {
     public void billingStartTaskConnectsWithBothExecutors() {
         Executor main = Runnable::run;
         Executor worker = Runnable::run;
-        new BillingStartTask(new i4_2(app, main, worker), null).run();
+        new BillingStartTask(new BillingConfig(app, main, worker), null).run();
         BillingClient client = BillingClient.startedClients.get(BillingClient.startedClients.size() - 1);
         assertTrue(client.purchasesListener instanceof PurchaseUpdateListener);
         assertTrue(client.pendingPurchases);

@@ -132,7 +132,7 @@ public class RecordEditTest {
         File photo = new File(cropper.getCacheDir(), "gallery.png");
         ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(cropper).receiveResult(pick, RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertEquals(Uri.fromFile(photo), cropper.w);
+        assertEquals(Uri.fromFile(photo), cropper.cropImageUri);
         cropper.cropButton.performClick();
         returnResult(screen, crop, cropper);
         assertEquals(Files.size(photo.toPath()), Files.size(Path.of(screen.imageUri.getPath())));
@@ -152,7 +152,7 @@ public class RecordEditTest {
         screen.binding.recordImage.performClick();
         Intent crop = next(screen);
         CropImageActivity cropper = cropper(crop);
-        assertEquals(old, cropper.w);
+        assertEquals(old, cropper.cropImageUri);
         cropper.cropButton.performClick();
         returnResult(screen, crop, cropper);
         shadowOf(screen).receiveResult(crop, RESULT_CANCELED, null);
@@ -165,7 +165,7 @@ public class RecordEditTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent shot = next(camera);
         shadowOf(camera).receiveResult(shot, RESULT_OK, null);
-        assertEquals(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT), camera.w);
+        assertEquals(shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT), camera.cropImageUri);
         CropImageActivity gallery = cropper(new Intent(RuntimeEnvironment.getApplication(), CropImageActivity.class));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(gallery).receiveResult(next(gallery), RESULT_OK, new Intent());

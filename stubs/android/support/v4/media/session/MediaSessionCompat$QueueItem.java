@@ -4,10 +4,10 @@ package android.support.v4.media.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.media.MediaDescriptionCompat;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 public final class MediaSessionCompat$QueueItem implements Parcelable {
-    public static final Parcelable.Creator<MediaSessionCompat$QueueItem> CREATOR = new a_2(4);
+    public static final Parcelable.Creator<MediaSessionCompat$QueueItem> CREATOR = new ParcelableCreator(4);
     public final MediaDescriptionCompat description;
     public final long id;
 

@@ -4,10 +4,10 @@ package android.support.v4.media.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 public final class MediaSessionCompat$ResultReceiverWrapper implements Parcelable {
-    public static final Parcelable.Creator<MediaSessionCompat$ResultReceiverWrapper> CREATOR = new a_2(5);
+    public static final Parcelable.Creator<MediaSessionCompat$ResultReceiverWrapper> CREATOR = new ParcelableCreator(5);
     public final ResultReceiver resultReceiver;
 
     public MediaSessionCompat$ResultReceiverWrapper(ResultReceiver resultReceiver) {

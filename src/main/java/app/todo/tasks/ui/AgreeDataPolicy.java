@@ -3,7 +3,7 @@ package app.todo.tasks.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.b_2;
+import androidx.activity.DelayedScreenStep;
 
 import app.todo.tasks.R;
 
@@ -25,7 +25,7 @@ public class AgreeDataPolicy extends BaseActivity {
     }
 
     public void applyConsent(int consent) {
-        getSharedPreferences("sp_option", MODE_PRIVATE).edit().putInt(b_2.CONSENT_KEY, consent).apply();
+        getSharedPreferences("sp_option", MODE_PRIVATE).edit().putInt(DelayedScreenStep.CONSENT_KEY, consent).apply();
         startActivity(new Intent(this, PinCodeActivity.class));
         finish();
     }

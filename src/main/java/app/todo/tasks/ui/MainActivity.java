@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity {
         ((RecyclerView) binding.recordList).setLayoutManager(new StaggeredGridLayoutManager(spanCount));
         ((RecyclerView) binding.recordList).setAdapter(adapter);
         recordCount = adapter.getRecordCount();
-        actionBar.k0(getString(R.string.total_record) + " " + recordCount);
+        actionBar.setSubtitle(getString(R.string.total_record) + " " + recordCount);
     }
 
     public static void applySearch(MainActivity activity, String query) {

@@ -9,14 +9,14 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-import androidx.biometric.n_2;
-import androidx.biometric.s_2;
-import androidx.biometric.v;
+import androidx.activity.DelayedScreenStep;
+import androidx.biometric.HandlerExecutor;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.PromptInfo;
 
 import app.todo.tasks.R;
 
-import com.yandex.metrica.a_2;
+import com.yandex.metrica.PinVibration;
 
 import e.BaseActivity;
 import auth.BiometricAuthenticator;
@@ -77,14 +77,14 @@ public class PinCodeActivity extends BaseActivity {
         BiometricHost organizationBiometricLogin = new BiometricHost(this, 2);
 
         //todo: проверяем наличие поддержки биометрических средств ввода данных
-        boolean biometricAuthIsAvailable = new s_2(organizationBiometricLogin).a() == 0;
+        boolean biometricAuthIsAvailable = new BiometricManager(organizationBiometricLogin).canAuthenticate() == 0;
         if (biometricAuthIsAvailable) {
 
             //todo: Создаём конфигурацию окна диалога запроса данных у пользователя и устанавливаем заголовок и текст кнопки отмены
-            v promptInfoBuilder = new v();
-            promptInfoBuilder.a = "Вход";
-            promptInfoBuilder.d = "Отмена";
-            v promptInfo = promptInfoBuilder.a();
+            PromptInfo promptInfoBuilder = new PromptInfo();
+            promptInfoBuilder.title = "Вход";
+            promptInfoBuilder.negativeButtonText = "Отмена";
+            PromptInfo promptInfo = promptInfoBuilder.build();
 
             BiometricAuthenticator biometricAuthenticator = null;
             //todo: Создаём исполнитель колбэков, указывающих результаты проверки, в главном потоке
@@ -93,7 +93,7 @@ public class PinCodeActivity extends BaseActivity {
                 executor = BiometricExecutors.getMainExecutor(this);
             } else {
                 Looper mainLooper = getMainLooper();
-                executor = new n_2(2, new Handler(mainLooper));
+                executor = new HandlerExecutor(2, new Handler(mainLooper));
             }
             biometricAuthenticator = new BiometricAuthenticator(this, executor, new FingerprintAuthCallback(this, this));
 
@@ -163,11 +163,11 @@ public class PinCodeActivity extends BaseActivity {
                             //todo: Создание Handler в главном потоке
                             Handler handler = new Handler(getMainLooper());
                             //todo: Используем метод postDelayed
-                            handler.postDelayed(new b_2(5, this), 1500);
+                            handler.postDelayed(new DelayedScreenStep(5, this), 1500);
 
                             //todo: VibrationEffect доступен только начиная с API 26
                             if (Build.VERSION.SDK_INT >= 26) {
-                                vibrator.vibrate(a_2.k());
+                                vibrator.vibrate(PinVibration.wrongPin());
                             }
 
                             binding.titleState.setText(R.string.not_correct_pin_code);

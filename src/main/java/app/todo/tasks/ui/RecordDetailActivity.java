@@ -68,8 +68,8 @@ public class RecordDetailActivity extends BaseActivity {
 
         toolbar.setTitle(recordName);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().e0(true);
-            getSupportActionBar().f0();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled();
         }
     }
 

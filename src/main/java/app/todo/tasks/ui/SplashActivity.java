@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.b_2;
+import androidx.activity.DelayedScreenStep;
 
 import app.todo.tasks.R;
 
@@ -26,6 +26,6 @@ public class SplashActivity extends BaseActivity {
         preferences = getSharedPreferences("sp_option", MODE_PRIVATE);
         Objects.requireNonNull(getSupportActionBar()).hide();
 
-        new Handler().postDelayed(new b_2(6, this), 2500);
+        new Handler().postDelayed(new DelayedScreenStep(6, this), 2500);
     }
 }

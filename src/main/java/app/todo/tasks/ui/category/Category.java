@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.ActivityCategoryBinding;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import adapters.CategoryAdapter;
@@ -24,14 +24,14 @@ import java.util.ArrayList;
  */
 public class Category extends BaseActivity {
 
-    public w_2 binding;
+    public ActivityCategoryBinding binding;
     public CategoryAdapter adapter;
     public DatabaseHelper dbHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = w_2.inflate(getLayoutInflater());
+        binding = ActivityCategoryBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
 
         dbHelper = new DatabaseHelper(this);
@@ -39,8 +39,8 @@ public class Category extends BaseActivity {
         binding.list.setLayoutManager(new StaggeredGridLayoutManager(1));
         binding.list.setAdapter(adapter);
 
-        binding.e.setOnClickListener(new CategoryClickListener(this, 0));
-        binding.b.setOnClickListener(new CategoryClickListener(this, 1));
+        binding.selectCategories.setOnClickListener(new CategoryClickListener(this, 0));
+        binding.deleteAllCategories.setOnClickListener(new CategoryClickListener(this, 1));
     }
 
     /** Reloads the list from CATEGORY_NAME; the adapter keeps its selection mode. */

@@ -4,7 +4,7 @@ package com.google.android.gms.auth.api.signin;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -13,7 +13,7 @@ import helpers.WriterUtils;
 import java.util.List;
 
 public final class GoogleSignInAccount implements Parcelable {
-    public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new a_2(27);
+    public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new ParcelableCreator(27);
     public final int versionCode;
     public final String id;
     public final String idToken;

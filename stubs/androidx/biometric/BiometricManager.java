@@ -5,19 +5,18 @@ import android.hardware.fingerprint.FingerprintManager;
 
 import o2.BiometricHost;
 
-public class s_2 {
+public class BiometricManager {
     public static final int SUCCESS = 0;
     public static final int ERROR_NONE_ENROLLED = 11;
     public static final int ERROR_NO_HARDWARE = 12;
 
     private final BiometricHost host;
 
-    public s_2(BiometricHost host) {
+    public BiometricManager(BiometricHost host) {
         this.host = host;
     }
 
-    /** canAuthenticate() */
-    public int a() {
+    public int canAuthenticate() {
         FingerprintManager fingerprints = host.context.getSystemService(FingerprintManager.class);
         if (fingerprints == null || !fingerprints.isHardwareDetected()) {
             return ERROR_NO_HARDWARE;

@@ -11,11 +11,11 @@ import b4.CallbackSupport;
 /**
  * Mode 1: the result of the fingerprint prompt on BiometricFingerPrint.
  */
-public final class w_2 extends CallbackSupport {
+public final class BiometricFingerPrintCallback extends CallbackSupport {
     public final int mode;
     public final Object target;
 
-    public w_2(int mode, Object target) {
+    public BiometricFingerPrintCallback(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

@@ -15,12 +15,12 @@ import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 
-import androidx.activity.result.i_2;
-import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.u0_2;
-import androidx.fragment.app.i0_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.r0_2;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.appcompat.widget.ToolbarSavedState;
+import androidx.appcompat.widget.SearchViewSavedState;
+import androidx.fragment.app.FragmentManagerState;
+import androidx.fragment.app.FragmentState;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.versionedparcelable.ParcelImpl;
 
 import auth.StringIntParcel;
@@ -28,7 +28,7 @@ import auth.StringPairParcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.internal.clearcut.e3_2;
+import com.google.android.gms.internal.clearcut.LoggerContext;
 
 import core.ParcelableEntry;
 
@@ -58,11 +58,11 @@ import utils.CommonUtils;
 
 import views.ViewSavedState;
 
-public final class a_2 implements android.os.Parcelable.Creator {
+public final class ParcelableCreator implements android.os.Parcelable.Creator {
    // Selects which Parcelable type this creator builds.
    public final int kind;
 
-   public a_2(int kind) {
+   public ParcelableCreator(int kind) {
       this.kind = kind;
    }
 
@@ -75,7 +75,7 @@ public final class a_2 implements android.os.Parcelable.Creator {
       switch (selectedKind) {
          default: {
             int end = ReaderUtils.validateObjectHeader(parcel);
-            e3_2 loggerContext = null;
+            LoggerContext loggerContext = null;
             byte[] payload = null;
             int[] firstInts = null;
             String[] strings = null;
@@ -95,7 +95,7 @@ public final class a_2 implements android.os.Parcelable.Creator {
                      continue;
                   }
                   case '\u0002': {
-                     loggerContext = (e3_2) ReaderUtils.createParcelable(parcel, header, e3_2.CREATOR);
+                     loggerContext = (LoggerContext) ReaderUtils.createParcelable(parcel, header, LoggerContext.CREATOR);
                      continue;
                   }
                   case '\b': {
@@ -290,7 +290,7 @@ public final class a_2 implements android.os.Parcelable.Creator {
                   parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
                   (Uri) parcel.readParcelable(CropOptions.class.getClassLoader()),
                   Bitmap.CompressFormat.valueOf(parcel.readString()), parcel.readInt(), parcel.readInt(),
-                  parcel.readInt(), androidx.activity.e_2.E(parcel.readString()), parcel.readInt() != 0,
+                  parcel.readInt(), androidx.activity.RequestSizeOptions.valueOf(parcel.readString()), parcel.readInt() != 0,
                   (Rect) parcel.readParcelable(CropOptions.class.getClassLoader()), parcel.readInt(),
                   parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(),
                   parcel.readInt() != 0, parcel.readInt() != 0,
@@ -320,31 +320,31 @@ public final class a_2 implements android.os.Parcelable.Creator {
             return new LayoutSavedState(parcel);
          }
          case 18: {
-            return new r0_2(parcel);
+            return new LaunchedFragmentInfo(parcel);
          }
          case 17: {
-            return new n0_2(parcel);
+            return new FragmentState(parcel);
          }
          case 16: {
-            return new i0_2(parcel);
+            return new FragmentManagerState(parcel);
          }
          case 15: {
-            return new androidx.fragment.app.b_2(parcel);
+            return new androidx.fragment.app.BackStackState(parcel);
          }
          case 14: {
             return new ViewSavedState(parcel);
          }
          case 13: {
-            return new u0_2(parcel);
+            return new SearchViewSavedState(parcel);
          }
          case 12: {
-            return new m_2(parcel);
+            return new ToolbarSavedState(parcel);
          }
          case 11: {
-            return new i_2(parcel);
+            return new IntentSenderRequest(parcel);
          }
          case 10: {
-            return new androidx.activity.result.a_2(parcel);
+            return new androidx.activity.result.ActivityResult(parcel);
          }
          case 9: {
             return new ParcelableEntry(parcel);
@@ -403,7 +403,7 @@ public final class a_2 implements android.os.Parcelable.Creator {
                Uri mediaUri = extrasMediaUri != null ? extrasMediaUri : sdkInt >= 23 ? description.getMediaUri() : null;
                compat = new MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri,
                      extras, mediaUri);
-               compat.i = platformDescription;
+               compat.platformDescription = platformDescription;
             } else {
                compat = null;
             }
@@ -452,31 +452,31 @@ public final class a_2 implements android.os.Parcelable.Creator {
             return new LayoutSavedState[size];
          }
          case 18: {
-            return new r0_2[size];
+            return new LaunchedFragmentInfo[size];
          }
          case 17: {
-            return new n0_2[size];
+            return new FragmentState[size];
          }
          case 16: {
-            return new i0_2[size];
+            return new FragmentManagerState[size];
          }
          case 15: {
-            return new androidx.fragment.app.b_2[size];
+            return new androidx.fragment.app.BackStackState[size];
          }
          case 14: {
             return new ViewSavedState[size];
          }
          case 13: {
-            return new u0_2[size];
+            return new SearchViewSavedState[size];
          }
          case 12: {
-            return new m_2[size];
+            return new ToolbarSavedState[size];
          }
          case 11: {
-            return new i_2[size];
+            return new IntentSenderRequest[size];
          }
          case 10: {
-            return new androidx.activity.result.a_2[size];
+            return new androidx.activity.result.ActivityResult[size];
          }
          case 9: {
             return new ParcelableEntry[size];

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 
 import app.state.SavedBundleState;
 
-public final class m3_2 implements Parcelable.ClassLoaderCreator<SavedBundleState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedBundleState> {
     public final int kind;
 
-    public m3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

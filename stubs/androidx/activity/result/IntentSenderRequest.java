@@ -6,21 +6,21 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class i_2 implements Parcelable {
-    public static final Parcelable.Creator<i_2> CREATOR = new android.support.v4.media.a_2(11);
+public final class IntentSenderRequest implements Parcelable {
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new android.support.v4.media.ParcelableCreator(11);
     public final IntentSender intentSender;
     public final Intent fillInIntent;
     public final int flagsMask;
     public final int flagsValues;
 
-    public i_2(IntentSender intentSender, Intent fillInIntent, int flagsMask, int flagsValues) {
+    public IntentSenderRequest(IntentSender intentSender, Intent fillInIntent, int flagsMask, int flagsValues) {
         this.intentSender = intentSender;
         this.fillInIntent = fillInIntent;
         this.flagsMask = flagsMask;
         this.flagsValues = flagsValues;
     }
 
-    public i_2(Parcel in) {
+    public IntentSenderRequest(Parcel in) {
         this(in.readTypedObject(IntentSender.CREATOR), in.readTypedObject(Intent.CREATOR), in.readInt(), in.readInt());
     }
 

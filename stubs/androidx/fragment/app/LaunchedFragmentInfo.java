@@ -3,19 +3,19 @@ package androidx.fragment.app;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
-public final class r0_2 implements Parcelable {
-    public static final Parcelable.Creator<r0_2> CREATOR = new a_2(18);
+public final class LaunchedFragmentInfo implements Parcelable {
+    public static final Parcelable.Creator<LaunchedFragmentInfo> CREATOR = new ParcelableCreator(18);
     public final String who;
     public final int requestCode;
 
-    public r0_2(String who, int requestCode) {
+    public LaunchedFragmentInfo(String who, int requestCode) {
         this.who = who;
         this.requestCode = requestCode;
     }
 
-    public r0_2(Parcel in) {
+    public LaunchedFragmentInfo(Parcel in) {
         this(in.readString(), in.readInt());
     }
 

@@ -5,11 +5,11 @@ import android.os.VibrationEffect;
 /**
  * The vibration for a wrong PIN.
  */
-public final class a_2 {
-    private a_2() {
+public final class PinVibration {
+    private PinVibration() {
     }
 
-    public static VibrationEffect k() {
+    public static VibrationEffect wrongPin() {
         return VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 }

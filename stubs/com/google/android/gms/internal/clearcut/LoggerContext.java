@@ -4,22 +4,22 @@ package com.google.android.gms.internal.clearcut;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class e3_2 implements Parcelable {
-    public static final Parcelable.Creator<e3_2> CREATOR = new Parcelable.Creator<e3_2>() {
+public final class LoggerContext implements Parcelable {
+    public static final Parcelable.Creator<LoggerContext> CREATOR = new Parcelable.Creator<LoggerContext>() {
         @Override
-        public e3_2 createFromParcel(Parcel in) {
-            return new e3_2(in.readString(), in.readInt());
+        public LoggerContext createFromParcel(Parcel in) {
+            return new LoggerContext(in.readString(), in.readInt());
         }
 
         @Override
-        public e3_2[] newArray(int size) {
-            return new e3_2[size];
+        public LoggerContext[] newArray(int size) {
+            return new LoggerContext[size];
         }
     };
     public final String packageName;
     public final int logSource;
 
-    public e3_2(String packageName, int logSource) {
+    public LoggerContext(String packageName, int logSource) {
         this.packageName = packageName;
         this.logSource = logSource;
     }

@@ -3,21 +3,21 @@ package androidx.fragment.app;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
-public final class b_2 implements Parcelable {
-    public static final Parcelable.Creator<b_2> CREATOR = new a_2(15);
+public final class BackStackState implements Parcelable {
+    public static final Parcelable.Creator<BackStackState> CREATOR = new ParcelableCreator(15);
     public final String name;
     public final int index;
     public final int[] ops;
 
-    public b_2(String name, int index, int[] ops) {
+    public BackStackState(String name, int index, int[] ops) {
         this.name = name;
         this.index = index;
         this.ops = ops;
     }
 
-    public b_2(Parcel in) {
+    public BackStackState(Parcel in) {
         this(in.readString(), in.readInt(), in.createIntArray());
     }
 

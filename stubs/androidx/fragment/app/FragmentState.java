@@ -4,22 +4,22 @@ package androidx.fragment.app;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
-public final class n0_2 implements Parcelable {
-    public static final Parcelable.Creator<n0_2> CREATOR = new a_2(17);
+public final class FragmentState implements Parcelable {
+    public static final Parcelable.Creator<FragmentState> CREATOR = new ParcelableCreator(17);
     public final String className;
     public final String who;
     public final Bundle arguments;
 
-    public n0_2(String className, String who, Bundle arguments) {
+    public FragmentState(String className, String who, Bundle arguments) {
         this.className = className;
         this.who = who;
         this.arguments = arguments;
     }
 
-    public n0_2(Parcel in) {
-        this(in.readString(), in.readString(), in.readBundle(n0_2.class.getClassLoader()));
+    public FragmentState(Parcel in) {
+        this(in.readString(), in.readString(), in.readBundle(FragmentState.class.getClassLoader()));
     }
 
     @Override

@@ -1,5 +1,5 @@
 /* Stand-in for an AppMetrica billing-monitor helper; only its type is used. */
 package com.yandex.metrica.impl.ob;
 
-public final class j_2 {
+public final class BillingHandler {
 }

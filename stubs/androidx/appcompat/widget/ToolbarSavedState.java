@@ -3,17 +3,17 @@ package androidx.appcompat.widget;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import savedstate.ParentSavedState;
 
-public final class m_2 extends ParentSavedState {
-    public static final Parcelable.Creator<m_2> CREATOR = new a_2(12);
+public final class ToolbarSavedState extends ParentSavedState {
+    public static final Parcelable.Creator<ToolbarSavedState> CREATOR = new ParcelableCreator(12);
     public final int expandedMenuItemId;
     public final boolean isOverflowOpen;
 
-    public m_2(Parcel in) {
-        super(in, m_2.class.getClassLoader());
+    public ToolbarSavedState(Parcel in) {
+        super(in, ToolbarSavedState.class.getClassLoader());
         this.expandedMenuItemId = in.readInt();
         this.isOverflowOpen = in.readInt() != 0;
     }

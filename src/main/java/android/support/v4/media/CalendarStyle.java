@@ -7,11 +7,11 @@ import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.s_2;
+import androidx.appcompat.widget.CalendarItemStyle;
 
 import app.todo.tasks.R;
 
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import helpers.ReaderUtils;
 
@@ -19,7 +19,7 @@ import res.Styleables;
 
 import utils.CommonUtils;
 
-public final class b_2 {
+public final class CalendarStyle {
    public Object dayBackground;
    public Object headerStyle;
    public Object invalidDayBackground;
@@ -29,19 +29,19 @@ public final class b_2 {
    public Object todayBackground;
    public Object yearStyle;
 
-   public b_2(Context context) {
-      TypedArray array = context.obtainStyledAttributes(CommonUtils.resolveAttributeOrThrow(context, k_2.class.getCanonicalName(),
+   public CalendarStyle(Context context) {
+      TypedArray array = context.obtainStyledAttributes(CommonUtils.resolveAttributeOrThrow(context, MaterialCalendar.class.getCanonicalName(),
             R.attr.materialCalendarStyle).data, Styleables.materialCalendar);
-      this.dayBackground = s_2.b(context, array.getResourceId(3, 0));
-      this.todayBackground = s_2.b(context, array.getResourceId(1, 0));
-      this.selectedDayBackground = s_2.b(context, array.getResourceId(2, 0));
-      this.rangeBackground = s_2.b(context, array.getResourceId(4, 0));
+      this.dayBackground = CalendarItemStyle.create(context, array.getResourceId(3, 0));
+      this.todayBackground = CalendarItemStyle.create(context, array.getResourceId(1, 0));
+      this.selectedDayBackground = CalendarItemStyle.create(context, array.getResourceId(2, 0));
+      this.rangeBackground = CalendarItemStyle.create(context, array.getResourceId(4, 0));
       // Attribute index 6 is a color list, not a resource id; only its default color is used, so
       // it must not be null.
       ColorStateList fillColors = ReaderUtils.getColorStateList(context, array, 6);
-      this.invalidDayBackground = s_2.b(context, array.getResourceId(8, 0));
-      this.yearStyle = s_2.b(context, array.getResourceId(7, 0));
-      this.headerStyle = s_2.b(context, array.getResourceId(9, 0));
+      this.invalidDayBackground = CalendarItemStyle.create(context, array.getResourceId(8, 0));
+      this.yearStyle = CalendarItemStyle.create(context, array.getResourceId(7, 0));
+      this.headerStyle = CalendarItemStyle.create(context, array.getResourceId(9, 0));
       Paint fillPaint = new Paint();
       this.paint = fillPaint;
       fillPaint.setColor(fillColors.getDefaultColor());
@@ -54,7 +54,7 @@ public final class b_2 {
     * This form stores the eight given views in the same fields, in argument order, without reading
     * any style.
     */
-   public b_2(ViewGroup viewGroup, View view, View view2, View view3, View view4, View view5, View view6, View view7) {
+   public CalendarStyle(ViewGroup viewGroup, View view, View view2, View view3, View view4, View view5, View view6, View view7) {
       this.dayBackground = viewGroup;
       this.todayBackground = view;
       this.selectedDayBackground = view2;

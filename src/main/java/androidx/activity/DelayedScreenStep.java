@@ -11,13 +11,13 @@ import app.todo.tasks.ui.SplashActivity;
  * Delayed screen steps: mode 5 resets the PIN entry after a wrong PIN, mode 6 leaves the splash
  * screen (the consent screen until a consent is stored, then the PIN screen).
  */
-public final class b_2 implements Runnable {
+public final class DelayedScreenStep implements Runnable {
     public static final String CONSENT_KEY = "dataPolicyConsent";
 
     public final int mode;
     public final Object target;
 
-    public b_2(int mode, Object target) {
+    public DelayedScreenStep(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

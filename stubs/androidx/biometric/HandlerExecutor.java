@@ -5,10 +5,10 @@ import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-public class n_2 implements Executor {
+public class HandlerExecutor implements Executor {
     private final Handler handler;
 
-    public n_2(int mode, Object handler) {
+    public HandlerExecutor(int mode, Object handler) {
         this.handler = (Handler) handler;
     }
 

@@ -3,16 +3,16 @@ package androidx.appcompat.widget;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import savedstate.ParentSavedState;
 
-public final class u0_2 extends ParentSavedState {
-    public static final Parcelable.Creator<u0_2> CREATOR = new a_2(13);
+public final class SearchViewSavedState extends ParentSavedState {
+    public static final Parcelable.Creator<SearchViewSavedState> CREATOR = new ParcelableCreator(13);
     public final boolean isIconified;
 
-    public u0_2(Parcel in) {
-        super(in, u0_2.class.getClassLoader());
+    public SearchViewSavedState(Parcel in) {
+        super(in, SearchViewSavedState.class.getClassLoader());
         this.isIconified = in.readInt() != 0;
     }
 

@@ -3,21 +3,21 @@ package androidx.fragment.app;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ParcelableCreator;
 
 import java.util.ArrayList;
 
-public final class i0_2 implements Parcelable {
-    public static final Parcelable.Creator<i0_2> CREATOR = new a_2(16);
+public final class FragmentManagerState implements Parcelable {
+    public static final Parcelable.Creator<FragmentManagerState> CREATOR = new ParcelableCreator(16);
     public final ArrayList<String> active;
     public final ArrayList<String> added;
 
-    public i0_2(ArrayList<String> active, ArrayList<String> added) {
+    public FragmentManagerState(ArrayList<String> active, ArrayList<String> added) {
         this.active = active;
         this.added = added;
     }
 
-    public i0_2(Parcel in) {
+    public FragmentManagerState(Parcel in) {
         this(in.createStringArrayList(), in.createStringArrayList());
     }
 
