@@ -16,8 +16,6 @@ import app.todo.tasks.ui.PinCodeActivity;
 
 import auth.BiometricAuthenticator;
 
-import com.google.android.material.button.MaterialButton;
-
 import executors.BiometricExecutors;
 
 import inputs.ClearableEditor;
@@ -52,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((BottomSheetDialog)this.target).cancel(); // -- show image meta tag dialog (tag category)
                 break;
             case 1:
-                final BiometricFingerPrint mainActivity = (BiometricFingerPrint) this.target; // -- BiometricFinger Print interface prompt info
+                final BiometricFingerPrint fingerPrintActivity = (BiometricFingerPrint) this.target; // -- BiometricFinger Print interface prompt info
                 PromptInfo promptInfo = new PromptInfo();
                 promptInfo.title = "Вход";
                 promptInfo.negativeButtonText = "Отмена";
@@ -60,68 +58,68 @@ public final class ActionClickListener implements View.OnClickListener {
                 Executor executor;
                 // From API 28 the platform main executor is used. Below that, a Handler on the
                 // activity's main looper is passed in instead.
-                if (Build.VERSION.SDK_INT >= 28) {
-                    executor = BiometricExecutors.getMainExecutor(mainActivity);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    executor = BiometricExecutors.getMainExecutor(fingerPrintActivity);
                 } else {
-                    Handler handler = new Handler(mainActivity.getMainLooper());
+                    Handler handler = new Handler(fingerPrintActivity.getMainLooper());
                     executor = new androidx.biometric.HandlerExecutor(2, handler);
                 }
 
-                BiometricFingerPrintCallback authResultCallBack = new BiometricFingerPrintCallback(1, mainActivity);
-                new BiometricAuthenticator(mainActivity, executor, authResultCallBack).authenticate(promptInfo); // -- call the showPrompt
+                BiometricFingerPrintCallback authResultCallBack = new BiometricFingerPrintCallback(1, fingerPrintActivity);
+                new BiometricAuthenticator(fingerPrintActivity, executor, authResultCallBack).authenticate(promptInfo); // -- call the showPrompt
                 break;
             case 2:
-                final PinCodeActivity create = (PinCodeActivity)this.target; // -- start passcode lock window simulation
+                final PinCodeActivity pinCodeActivity = (PinCodeActivity)this.target; // -- start passcode lock window simulation
                 // Digits are accepted only while getEnteredCount() is 3 or less. It is read once,
                 // before the new digit is added.
-                boolean canEnter = create.getEnteredCount() <= 3;
-                ArrayList<Integer> entered = create.enteredPin;
+                boolean canEnter = pinCodeActivity.getEnteredCount() <= 3;
+                ArrayList<Integer> entered = pinCodeActivity.enteredPin;
                 if (canEnter) {
                     // Buttons are matched by view id. A click from any other view adds nothing but
                     // still reports the current PIN.
-                    if (view.getId() == ((MaterialButton)create.binding.pinBtn1).getId()) {
+                    if (view.getId() == pinCodeActivity.binding.pinBtn1.getId()) {
                         entered.add(1);
-                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn2).getId()) {
+                    } else if (view.getId() == pinCodeActivity.binding.pinBtn2.getId()) {
                         entered.add(2);
-                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn3).getId()) {
+                    } else if (view.getId() == pinCodeActivity.binding.pinBtn3.getId()) {
                         entered.add(3);
-                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn4).getId()) {
+                    } else if (view.getId() == pinCodeActivity.binding.pinBtn4.getId()) {
                         entered.add(4);
-                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn5).getId()) {
+                    } else if (view.getId() == pinCodeActivity.binding.pinBtn5.getId()) {
                         entered.add(5);
-                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn6).getId()) {
+                    } else if (view.getId() == pinCodeActivity.binding.pinBtn6.getId()) {
                         entered.add(6);
-                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn7).getId()) {
+                    } else if (view.getId() == pinCodeActivity.binding.pinBtn7.getId()) {
                         entered.add(7);
-                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn8).getId()) {
+                    } else if (view.getId() == pinCodeActivity.binding.pinBtn8.getId()) {
                         entered.add(8);
-                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn9).getId()) {
+                    } else if (view.getId() == pinCodeActivity.binding.pinBtn9.getId()) {
                         entered.add(9);
-                    } else if (view.getId() == ((MaterialButton)create.binding.pinBtn0).getId()) {
+                    } else if (view.getId() == pinCodeActivity.binding.pinBtn0.getId()) {
                         entered.add(0);
                     }
 
-                    g2.Logger.log("getOnClickBtnNumPin: " + create.getEnteredCount(),  new Throwable());
-                    create.onPinChanged(entered);
+                    g2.Logger.log("getOnClickBtnNumPin: " + pinCodeActivity.getEnteredCount(),  new Throwable());
+                    pinCodeActivity.onPinChanged(entered);
                 }
 
                 // Clear is checked separately from canEnter, so it still works after the digit
                 // limit is reached.
-                if (view.getId() == ((MaterialButton)create.binding.pinBtnClear).getId()) {
-                    if (create.getEnteredCount() != 0) {
-                        g2.Logger.log("pinBtnClear: " + create.getEnteredCount(), new Throwable());
+                if (view.getId() == pinCodeActivity.binding.pinBtnClear.getId()) {
+                    if (pinCodeActivity.getEnteredCount() != 0) {
+                        g2.Logger.log("pinBtnClear: " + pinCodeActivity.getEnteredCount(), new Throwable());
                         int size = entered.size();
                         // Removes the last digit. A non-zero getEnteredCount() with an empty list
                         // would make remove(-1) throw.
                         entered.remove(size - 1);
-                        create.onPinChanged(entered);
+                        pinCodeActivity.onPinChanged(entered);
                     }
                 }
                 break;
 
             case 3:
-                final ClearableEditor ss = (ClearableEditor)this.target;
-                editText = ss.editText;
+                final ClearableEditor clearableEditor = (ClearableEditor)this.target;
+                editText = clearableEditor.editText;
                 // Both the field and its text may be null. The icon is refreshed only when a field
                 // exists.
                 if (editText != null) {
@@ -130,24 +128,24 @@ public final class ActionClickListener implements View.OnClickListener {
                         editable.clear();
                     }
 
-                    ss.refreshIconState();
+                    clearableEditor.refreshIconState();
                 }
                 break;
 
             case 4:
-                InputAction t = (InputAction)this.target;
-                t.onIconClick();
+                InputAction inputAction = (InputAction)this.target;
+                inputAction.onIconClick();
                 break;
 
             default:
                 // toggles between hidden and visible password, keeping the cursor
-                final PasswordToggle mImageView = (PasswordToggle)this.target;
-                EditText passwordText = mImageView.editText;
+                final PasswordToggle passwordToggle = (PasswordToggle)this.target;
+                EditText passwordText = passwordToggle.editText;
                 if (passwordText != null) {
                     // Swapping the transformation moves the cursor, so the selection end is saved
                     // first. A value of -1 means no cursor and is not restored.
                     int selection = passwordText.getSelectionEnd();
-                    passwordText = mImageView.editText;
+                    passwordText = passwordToggle.editText;
                     boolean isPassword = false;
                     if (passwordText != null) {
                         TransformationMethod method = passwordText.getTransformationMethod();
@@ -158,19 +156,19 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Masked text becomes plain; anything else becomes masked.
                     if (isPassword) {
-                        passwordText = mImageView.editText;
+                        passwordText = passwordToggle.editText;
                         passwordText.setTransformationMethod(null);
                     } else {
-                        passwordText = mImageView.editText;
+                        passwordText = passwordToggle.editText;
                         passwordText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
 
                     if (selection >= 0) {
-                        mImageView.editText.setSelection(selection);
+                        passwordToggle.editText.setSelection(selection);
                     }
 
                     // Refreshed after the swap so the icon shows the new state.
-                    mImageView.refreshIconState();
+                    passwordToggle.refreshIconState();
                 }
                 break;
         }

@@ -41,15 +41,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object receiver;
     public final Object argument;
 
-    public MultiActionClickListener(Object viewModel, int mode, Object category) {
+    public MultiActionClickListener(Object receiver, int mode, Object argument) {
         this.mode = mode;
-        this.receiver = viewModel;
-        this.argument = category;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
     public final void onClick(View v) {
-        AddUpdateRecordActivity mainActivity;
+        AddUpdateRecordActivity addUpdateRecordActivity;
         switch (this.mode){
             case 0: // show zoom image tag
                 final String categoryItemPhoto = (String)this.receiver;
@@ -82,7 +82,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 1: // pick an image, asking for permissions first if any is denied
                 Map permissionsState = (Map) this.receiver;
-                mainActivity = (AddUpdateRecordActivity) this.argument;
+                addUpdateRecordActivity = (AddUpdateRecordActivity) this.argument;
                 YandexMetrica.reportEvent("Выбор картинки [Gallery/Camera]");
                 boolean denied = false;
                 // An empty map counts as all granted and goes straight to cropping.
@@ -99,17 +99,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 if (denied) {
                     YandexMetrica.reportEvent("Запрос прилы на доступ к Permissions");
-                    String[] permissions = mainActivity.permissions;
-                    mainActivity.permissionLauncher.launch(permissions);
+                    String[] permissions = addUpdateRecordActivity.permissions;
+                    addUpdateRecordActivity.permissionLauncher.launch(permissions);
                 } else {
                     YandexMetrica.reportEvent("Начал обрезку фото");
                     // Cropping starts from the activity's current imageUri, and the result comes
                     // back through cropLauncher.
-                    ImageCropRequest cropRequest = new ImageCropRequest(mainActivity.imageUri,
+                    ImageCropRequest cropRequest = new ImageCropRequest(addUpdateRecordActivity.imageUri,
                             new CropOptions(null, null, 0.0F, 0.0F, 0.0F, null, null, false, false, false, false, false,
                             false, 0, 0.0F, true, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0,
                             0, Bitmap.CompressFormat.PNG, false, false, 0.0F, 0, null, -262145, -513));
-                    mainActivity.cropLauncher.launch(cropRequest);
+                    addUpdateRecordActivity.cropLauncher.launch(cropRequest);
                 }
                 break;
 

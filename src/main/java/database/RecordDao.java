@@ -3,13 +3,12 @@ package database;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * The favourite update on MY_RECORDS_TABLE, with the helper it writes through.
  */
 public final class RecordDao {
-    public final SQLiteOpenHelper dbHelper;
+    public final DatabaseHelper dbHelper;
 
     public RecordDao(Context context) {
         this.dbHelper = new DatabaseHelper(context);

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.todo.tasks.R;
 
 /**
@@ -11,7 +13,7 @@ import app.todo.tasks.R;
  */
 public final class ActivityMainBinding {
     private final View rootView;
-    public final View recordList;
+    public final RecyclerView recordList;
     public final ImageView background;
     public final View addButton;
 

@@ -32,39 +32,27 @@ public final class AddUpdateFieldToggleListener implements View.OnClickListener 
                 // categoryView may be null and is then skipped; binding, by contrast, must already
                 // be set or the check throws.
                 if (categoryView != null) {
-                    categoryView.setVisibility(8);
+                    categoryView.setVisibility(View.GONE);
                 }
                 ActivityAddUpdateRecordBinding binding = addUpdateRecordActivity.binding;
                 CallbackSupport.requireNotNull(binding);
                 binding.openNewCategoryButton.setEnabled(false);
-                ActivityAddUpdateRecordBinding binding2 = addUpdateRecordActivity.binding;
-                CallbackSupport.requireNotNull(binding2);
-                binding2.newCategoryCloseButton.setVisibility(0);
-                ActivityAddUpdateRecordBinding binding3 = addUpdateRecordActivity.binding;
-                CallbackSupport.requireNotNull(binding3);
-                binding3.newCategoryInput.setVisibility(0);
-                ActivityAddUpdateRecordBinding binding4 = addUpdateRecordActivity.binding;
-                CallbackSupport.requireNotNull(binding4);
-                binding4.newCategorySaveButton.setVisibility(0);
+                binding.newCategoryCloseButton.setVisibility(View.VISIBLE);
+                binding.newCategoryInput.setVisibility(View.VISIBLE);
+                binding.newCategorySaveButton.setVisibility(View.VISIBLE);
                 return;
             default:
                 YandexMetrica.reportEvent("Закрыл поле [Добавить новую категорию]");
                 View categoryView2 = addUpdateRecordActivity.categoryView;
                 if (categoryView2 != null) {
-                    categoryView2.setVisibility(0);
+                    categoryView2.setVisibility(View.VISIBLE);
                 }
                 ActivityAddUpdateRecordBinding binding5 = addUpdateRecordActivity.binding;
                 CallbackSupport.requireNotNull(binding5);
                 binding5.openNewCategoryButton.setEnabled(true);
-                ActivityAddUpdateRecordBinding binding6 = addUpdateRecordActivity.binding;
-                CallbackSupport.requireNotNull(binding6);
-                binding6.newCategoryCloseButton.setVisibility(8);
-                ActivityAddUpdateRecordBinding binding7 = addUpdateRecordActivity.binding;
-                CallbackSupport.requireNotNull(binding7);
-                binding7.newCategoryInput.setVisibility(8);
-                ActivityAddUpdateRecordBinding binding8 = addUpdateRecordActivity.binding;
-                CallbackSupport.requireNotNull(binding8);
-                binding8.newCategorySaveButton.setVisibility(8);
+                binding5.newCategoryCloseButton.setVisibility(View.GONE);
+                binding5.newCategoryInput.setVisibility(View.GONE);
+                binding5.newCategorySaveButton.setVisibility(View.GONE);
                 return;
         }
     }

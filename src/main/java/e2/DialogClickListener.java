@@ -1,6 +1,5 @@
 package e2;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -10,7 +9,6 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.DialogHolder;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.todo.tasks.R;
@@ -47,15 +45,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int mode = this.mode;
-        Object obj = this.data;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) data;
                 // Button 0 confirms and 1 cancels; any other index does nothing.
                 if (which == 0) {
                     YandexMetrica.reportEvent("Удалил все записи");
-                    SQLiteDatabase writableDatabase = ((DatabaseHelper) mainActivity.records.dbHelper).getWritableDatabase();
+                    SQLiteDatabase writableDatabase = mainActivity.records.dbHelper.getWritableDatabase();
                     writableDatabase.execSQL("DELETE FROM MY_RECORDS_TABLE");
                     writableDatabase.execSQL("DELETE FROM CATEGORY_NAME");
                     // Deleting the SQLITE_SEQUENCE rows resets AUTOINCREMENT, so IDs in both
@@ -65,8 +61,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     writableDatabase.execSQL("INSERT INTO CATEGORY_NAME(CAT_NAME) VALUES(?)", new Object[]{mainActivity.getString(R.string.add_new_cat)});
                     writableDatabase.close();
                     DialogHolder loadingDialog = new DialogHolder(7, mainActivity);
-                    AlertDialog.Builder builder = new AlertDialog.Builder((Activity) loadingDialog.activity);
-                    builder.setView(((Activity) loadingDialog.activity).getLayoutInflater().inflate(R.layout.loading_dialog_after_all_delele, null));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(loadingDialog.activity);
+                    builder.setView(loadingDialog.activity.getLayoutInflater().inflate(R.layout.loading_dialog_after_all_delele, null));
                     builder.setCancelable(false);
                     Dialog dialog = builder.create();
                     loadingDialog.dialog = dialog;
@@ -75,7 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // runnable posted 2000 ms later.
                     new Handler().postDelayed(new androidx.biometric.MainActivityTask(mainActivity, 3, loadingDialog), 2000L);
                     mainActivity.onResume();
-                    Toast.makeText(mainActivity, R.string.delete_all, 0).show();
+                    Toast.makeText(mainActivity, R.string.delete_all, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (which != 1) {
                     return;
@@ -84,14 +80,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
             case 1:
-                MainActivity mainActivity2 = (MainActivity) obj;
+                MainActivity mainActivity2 = (MainActivity) data;
                 // Only the iteration whose index equals which does work, so the chosen category is
                 // applied at most once per click.
                 for (int index = 0; index <= mainActivity2.categories.length; index++) {
                     if (which == index) {
                         YandexMetrica.reportEvent("Сортировка записей");
                         String category = mainActivity2.categories[which];
-                        DatabaseHelper databaseHelper = (DatabaseHelper) mainActivity2.records.dbHelper;
+                        DatabaseHelper databaseHelper = mainActivity2.records.dbHelper;
                         List list = new ArrayList();
                         SQLiteDatabase writableDatabase2 = databaseHelper.getWritableDatabase();
                         // The pattern has no wildcards, so only the chosen category's records match.
@@ -114,21 +110,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // A new adapter and layout manager replace the old ones on every pick, and
                         // the total in the action bar is read from the new adapter.
                         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(mainActivity2.spanCount);
-                        ((RecyclerView) mainActivity2.binding.recordList).setLayoutManager(staggeredGridLayoutManager);
-                        ((RecyclerView) mainActivity2.binding.recordList).setAdapter(mainActivity2.adapter);
+                        mainActivity2.binding.recordList.setLayoutManager(staggeredGridLayoutManager);
+                        mainActivity2.binding.recordList.setAdapter(mainActivity2.adapter);
                         mainActivity2.recordCount = mainActivity2.adapter.getRecordCount();
                         mainActivity2.actionBar.setSubtitle(mainActivity2.getString(R.string.total_record) + " " + mainActivity2.recordCount);
                     }
                 }
                 return;
             case 2:
-                MainActivity mainActivity3 = (MainActivity) obj;
+                MainActivity mainActivity3 = (MainActivity) data;
                 YandexMetrica.reportEvent("Нажал [Показать все]");
                 mainActivity3.showRecords(mainActivity3.defaultFilter);
                 dialogInterface.dismiss();
                 return;
             default:
-                SourceCallback sourceCallback = (SourceCallback) obj;
+                SourceCallback sourceCallback = (SourceCallback) data;
                 // Index 0 opens the camera; any other index opens the gallery.
                 sourceCallback.open(which == 0 ? PickSource.CAMERA : PickSource.GALLERY);
                 return;

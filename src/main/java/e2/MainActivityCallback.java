@@ -40,13 +40,13 @@ public final class MainActivityCallback implements RecordListener, SuccessListen
         // the default options.
         if (updateInfo.availability == 2) {
             PendingIntent intent = updateInfo.intentFor(UpdateOptions.defaults());
-            if ((intent != null ? 1 : 0) != 0) {
+            if (intent != null) {
                 try {
                     UpdateOptions options = UpdateOptions.defaults();
                     // flowStarted is set before launching, so repeated callbacks on the same
                     // UpdateInfo start the flow at most once. 100 is the request code the result
                     // returns with.
-                    if ((updateInfo.intentFor(options) != null ? 1 : 0) != 0 && !updateInfo.flowStarted) {
+                    if (updateInfo.intentFor(options) != null && !updateInfo.flowStarted) {
                         updateInfo.flowStarted = true;
                         mainActivity.startIntentSenderForResult(updateInfo.intentFor(options).getIntentSender(), 100, null, 0, 0, 0, null);
                     }

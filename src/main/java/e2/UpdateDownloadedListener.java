@@ -93,18 +93,18 @@ public final class UpdateDownloadedListener implements InstallStateListener {
             // -2 is indefinite: the snackbar does not time out on its own.
             int duration = -2;
             actionHandler.duration = -2;
-            CharSequence text2 = mainActivity.getText(R.string.install_new_app);
+            CharSequence actionText = mainActivity.getText(R.string.install_new_app);
             MainActivityClickListener mainActivityClickListener = new MainActivityClickListener(mainActivity, 1);
             Button actionView = ((SnackbarContentLayout) actionHandler.contentView.getChildAt(0)).getActionView();
             // An empty label hides the action button and clears hasAction, which the timeout
             // calculation below reads.
-            if (!TextUtils.isEmpty(text2)) {
+            if (!TextUtils.isEmpty(actionText)) {
                 actionHandler.hasAction = true;
-                actionView.setVisibility(0);
-                actionView.setText(text2);
+                actionView.setVisibility(View.VISIBLE);
+                actionView.setText(actionText);
                 actionView.setOnClickListener(new MultiActionClickListener(actionHandler, 3, mainActivityClickListener));
             } else {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 actionHandler.hasAction = false;
             }
@@ -112,13 +112,13 @@ public final class UpdateDownloadedListener implements InstallStateListener {
             int requestedDuration = actionHandler.duration;
             // Indefinite duration stays as is; otherwise honour the accessibility timeout
             if (requestedDuration != -2) {
-                int sdkInt = Build.VERSION.SDK_INT;
                 AccessibilityManager accessibilityManager = actionHandler.accessibilityManager;
                 boolean hasAction = actionHandler.hasAction;
-                if (sdkInt >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // API 29+: accessibility settings may lengthen the timeout. The flags are
                     // icons and text, plus controls when there is an action.
-                    duration = accessibilityManager.getRecommendedTimeoutMillis(requestedDuration, (hasAction ? 4 : 0) | 1 | 2);
+                    duration = accessibilityManager.getRecommendedTimeoutMillis(requestedDuration, (hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
+                            | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
                 } else if (!hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
                     duration = requestedDuration;
                 }

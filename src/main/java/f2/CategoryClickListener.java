@@ -2,8 +2,6 @@ package f2;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
 
 import androidx.appcompat.widget.ActivityCategoryBinding;
 
@@ -27,14 +25,14 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: // Кнопка доступна, только пока отмечен чекбокс
                 ActivityCategoryBinding binding = category.binding;
-                ((Button) binding.deleteAllCategories).setEnabled(((CheckBox) binding.selectCategories).isChecked());
+                binding.deleteAllCategories.setEnabled(binding.selectCategories.isChecked());
 
                 // The text color follows the same checked state, so the button also looks disabled
                 // while unchecked.
-                int x = (((CheckBox) category.binding.selectCategories).isChecked()) ? category.getResources().getColor(R.color.set_mnt_bg_2) : category.getResources().getColor(R.color.gray_1);
-                ((Button) category.binding.deleteAllCategories).setTextColor(x);
+                int textColor = (category.binding.selectCategories.isChecked()) ? category.getResources().getColor(R.color.set_mnt_bg_2) : category.getResources().getColor(R.color.gray_1);
+                category.binding.deleteAllCategories.setTextColor(textColor);
 
-                category.adapter.selectionMode = ((CheckBox) category.binding.selectCategories).isChecked();
+                category.adapter.selectionMode = category.binding.selectCategories.isChecked();
                 // Redraws the list so every item picks up the new selectionMode flag.
                 category.adapter.notifier.notifyChanged();
                 break;

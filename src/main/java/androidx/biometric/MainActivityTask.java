@@ -1,11 +1,9 @@
 package androidx.biometric;
 
-import android.app.Dialog;
-
 import androidx.appcompat.widget.DialogHolder;
 
 /**
- * Posted work for MainActivity; mode 3 dismisses the loading dialog that arg (an DialogHolder) holds.
+ * Posted work for MainActivity; mode 3 dismisses the loading dialog that arg (a DialogHolder) holds.
  */
 public final class MainActivityTask implements Runnable {
     public final Object target;
@@ -21,7 +19,7 @@ public final class MainActivityTask implements Runnable {
     @Override
     public final void run() {
         if (mode == 3) {
-            ((Dialog) ((DialogHolder) arg).dialog).dismiss();
+            ((DialogHolder) arg).dialog.dismiss();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.input;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -59,7 +61,6 @@ public final class ContentResultHandler implements FavoriteDbHelper, ActivityRes
             case 2 -> {
                 Option option = (Option) target;
                 CropOutcome outcome = (CropOutcome) value;
-                int i = Option.mode;
                 // The background changes only for a crop that has an original and no error.
                 // Otherwise nothing is saved and no toast is shown.
                 if (outcome != null && outcome.original != null && outcome.error == null) {
@@ -90,8 +91,8 @@ public final class ContentResultHandler implements FavoriteDbHelper, ActivityRes
                 ActivityResult result = (ActivityResult) value;
                 int resultCode = result.resultCode;
                 PickerCallback callback = picker.listener;
-                // -1 is Activity.RESULT_OK. Every other code cancels the crop activity.
-                if (resultCode == -1) {
+                // Every code but RESULT_OK cancels the crop activity.
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.data;
                     Uri uri = intent != null ? intent.getData() : null;
                     // If the returned intent carries no data, the URI the picker stored beforehand
@@ -100,13 +101,12 @@ public final class ContentResultHandler implements FavoriteDbHelper, ActivityRes
                         uri = picker.pendingUri;
                     }
                     CropImageActivity cropImageActivity = callback.activity;
-                    // With no URI from either source, the crop activity ends with result 0
-                    // (RESULT_CANCELED).
+                    // With no URI from either source, the crop activity ends with RESULT_CANCELED.
                     if (uri == null) {
-                        cropImageActivity.setResult(0);
+                        cropImageActivity.setResult(Activity.RESULT_CANCELED);
                         cropImageActivity.finish();
                     } else {
-                        // The URI is stored even when y is null; only the async load is skipped.
+                        // The URI is stored even when cropImageView is null; only the async load is skipped.
                         cropImageActivity.cropImageUri = uri;
                         CropImageView cropImageView = cropImageActivity.cropImageView;
                         if (cropImageView != null) {
@@ -115,7 +115,7 @@ public final class ContentResultHandler implements FavoriteDbHelper, ActivityRes
                     }
                 } else {
                     CropImageActivity cropImageActivity2 = callback.activity;
-                    cropImageActivity2.setResult(0);
+                    cropImageActivity2.setResult(Activity.RESULT_CANCELED);
                     cropImageActivity2.finish();
                 }
             }
@@ -131,12 +131,13 @@ public final class ContentResultHandler implements FavoriteDbHelper, ActivityRes
      * Returns true only when the view consumed the whole content, meaning performReceiveContent
      * left nothing over. A false return lets the caller fall back.
      */
-    public final boolean handleCommit(TaggedValue content, int i, Bundle bundle) {
+    public final boolean handleCommit(TaggedValue content, int flags, Bundle bundle) {
         ContentBuilder builder;
         View view = (View) target;
-        // Bit 1 is the IME's read-URI grant flag. Permission must be requested before the view
+        // Permission must be requested before the view
         // touches the URI. If the request fails, false is returned so the default path handles it.
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1
+                && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((ContentInfo) content.value).requestPermission();
             } catch (Exception e) {
@@ -153,7 +154,7 @@ public final class ContentResultHandler implements FavoriteDbHelper, ActivityRes
         ClipData clipData = new ClipData(((ContentInfo) content.value).getDescription(), new ClipData.Item(((ContentInfo) content.value).getContentUri()));
         // Both builders get the same clip and the same source value 2. Only the API level decides
         // which one is used.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder = new ContentBuilderApi31(clipData, 2);
         } else {
             builder = new ContentBuilderLegacy(clipData, 2);

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.util.TypedValue;
 import android.view.*;
 import android.widget.*;
-import androidx.recyclerview.widget.RecyclerView;
 import app.todo.tasks.ui.*;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import database.DatabaseHelper;
@@ -65,7 +64,7 @@ public class MainScreenTest {
     }
 
     View card(MainActivity a, int i) {
-        ViewGroup row = (ViewGroup) ((RecyclerView) a.binding.recordList).getChildAt(i / a.spanCount);
+        ViewGroup row = (ViewGroup) a.binding.recordList.getChildAt(i / a.spanCount);
         return row.getChildAt(i % a.spanCount);
     }
 
@@ -89,7 +88,7 @@ public class MainScreenTest {
         add("b", "null", "", "1");
         add("c", "null", "", "0");
         MainActivity a = start();
-        assertEquals(2, ((ViewGroup) a.binding.recordList).getChildCount());
+        assertEquals(2, a.binding.recordList.getChildCount());
         assertEquals(fifty + "...", ((TextView) card(a, 0).findViewById(R.id.recordName)).getText().toString());
         assertEquals(R.drawable.not_image, resId(card(a, 0).findViewById(R.id.recordPhoto)));
         assertEquals(android.R.drawable.btn_star_big_on, resId(card(a, 1).findViewById(R.id.recordFavorite)));

@@ -68,11 +68,9 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
 
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int selectedKind = this.kind;
-      Integer absentInteger = null;
       String text = null;
       int number = 0;
-      switch (selectedKind) {
+      switch (this.kind) {
          default: {
             int end = ReaderUtils.validateObjectHeader(parcel);
             LoggerContext loggerContext = null;
@@ -90,27 +88,27 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
                      ReaderUtils.skipUnknownField(parcel, header);
                      continue;
                   }
-                  case '\t': {
+                  case 9: {
                      tokens = (LogToken[]) ReaderUtils.createTypedArray(parcel, header, LogToken.CREATOR);
                      continue;
                   }
-                  case '\u0002': {
+                  case 2: {
                      loggerContext = (LoggerContext) ReaderUtils.createParcelable(parcel, header, LoggerContext.CREATOR);
                      continue;
                   }
-                  case '\b': {
+                  case 8: {
                      flag = ReaderUtils.readBoolean(parcel, header);
                      continue;
                   }
-                  case '\u0007': {
+                  case 7: {
                      byteArrays = ReaderUtils.createByteArrayArray(parcel, header);
                      continue;
                   }
-                  case '\u0006': {
+                  case 6: {
                      secondInts = ReaderUtils.createIntArray(parcel, header);
                      continue;
                   }
-                  case '\u0005': {
+                  case 5: {
                      int size = ReaderUtils.readSize(parcel, header);
                      int dataPosition = parcel.dataPosition();
                      if (size == 0) {
@@ -121,11 +119,11 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
                      parcel.setDataPosition(dataPosition + size);
                      continue;
                   }
-                  case '\u0004': {
+                  case 4: {
                      firstInts = ReaderUtils.createIntArray(parcel, header);
                      continue;
                   }
-                  case '\u0003': {
+                  case 3: {
                      int size = ReaderUtils.readSize(parcel, header);
                      int dataPosition = parcel.dataPosition();
                      if (size == 0) {
@@ -149,9 +147,9 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             while (parcel.dataPosition() < end) {
                int header = parcel.readInt();
                char fieldId = (char) header;
-               if (fieldId != '\u0001') {
-                  if (fieldId != '\u0002') {
-                     if (fieldId != '\u0003') {
+               if (fieldId != 1) {
+                  if (fieldId != 2) {
+                     if (fieldId != 3) {
                         ReaderUtils.skipUnknownField(parcel, header);
                         continue;
                      }
@@ -183,34 +181,34 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             while (parcel.dataPosition() < end) {
                int header = parcel.readInt();
                switch ((char) header) {
-                  case '\u0001':
+                  case 1:
                      versionCode = ReaderUtils.readInt(parcel, header);
                      continue;
-                  case '\u0002':
+                  case 2:
                      id = ReaderUtils.createString(parcel, header);
                      continue;
-                  case '\u0003':
+                  case 3:
                      idToken = ReaderUtils.createString(parcel, header);
                      continue;
-                  case '\u0004':
+                  case 4:
                      email = ReaderUtils.createString(parcel, header);
                      continue;
-                  case '\u0005':
+                  case 5:
                      displayName = ReaderUtils.createString(parcel, header);
                      continue;
-                  case '\u0006':
+                  case 6:
                      photoUrl = (Uri) ReaderUtils.createParcelable(parcel, header, Uri.CREATOR);
                      continue;
-                  case '\u0007':
+                  case 7:
                      serverAuthCode = ReaderUtils.createString(parcel, header);
                      continue;
-                  case '\b':
+                  case 8:
                      expiration = ReaderUtils.readLong(parcel, header);
                      continue;
-                  case '\t':
+                  case 9:
                      obfuscatedIdentifier = ReaderUtils.createString(parcel, header);
                      continue;
-                  case '\n': {
+                  case 10: {
                      Parcelable.Creator<Scope> creator = Scope.CREATOR;
                      int size = ReaderUtils.readSize(parcel, header);
                      int dataPosition = parcel.dataPosition();
@@ -222,10 +220,10 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
                      parcel.setDataPosition(dataPosition + size);
                      continue;
                   }
-                  case '\u000b':
+                  case 11:
                      givenName = ReaderUtils.createString(parcel, header);
                      continue;
-                  case '\f':
+                  case 12:
                      familyName = ReaderUtils.createString(parcel, header);
                      continue;
                   default:
@@ -241,8 +239,8 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             while (parcel.dataPosition() < end) {
                int header = parcel.readInt();
                char fieldId = (char) header;
-               if (fieldId != '\u0001') {
-                  if (fieldId != '\u0002') {
+               if (fieldId != 1) {
+                  if (fieldId != 2) {
                      ReaderUtils.skipUnknownField(parcel, header);
                      continue;
                   }
@@ -260,8 +258,8 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             while (parcel.dataPosition() < end) {
                int header = parcel.readInt();
                char fieldId = (char) header;
-               if (fieldId != '\u0001') {
-                  if (fieldId != '\u0002') {
+               if (fieldId != 1) {
+                  if (fieldId != 2) {
                      ReaderUtils.skipUnknownField(parcel, header);
                      continue;
                   }
@@ -275,8 +273,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
          }
          case 24: {
             CommonUtils.checkParameterNotNull("parcel", parcel);
-            CropOptions options;
-            options = new CropOptions(parcel.readInt() != 0, parcel.readInt() != 0, CropShape.valueOf(parcel.readString()),
+            return new CropOptions(parcel.readInt() != 0, parcel.readInt() != 0, CropShape.valueOf(parcel.readString()),
                   CornerShape.valueOf(parcel.readString()), parcel.readFloat(), parcel.readFloat(),
                   parcel.readFloat(), Guidelines.valueOf(parcel.readString()), ScaleType.valueOf(parcel.readString()),
                   parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(),
@@ -300,8 +297,7 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
                   parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
                   parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
                   parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
-                  parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : absentInteger);
-            return options;
+                  parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null);
          }
          case 23: {
             CommonUtils.checkParameterNotNull("in", parcel);
@@ -371,11 +367,9 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
             return new MediaMetadataCompat(parcel);
          }
          case 1: {
-            int sdkInt = Build.VERSION.SDK_INT;
-            Object platformDescription = MediaDescription.CREATOR.createFromParcel(parcel);
+            MediaDescription description = MediaDescription.CREATOR.createFromParcel(parcel);
             MediaDescriptionCompat compat;
-            if (platformDescription != null) {
-               MediaDescription description = (MediaDescription) platformDescription;
+            if (description != null) {
                String mediaId = description.getMediaId();
                CharSequence title = description.getTitle();
                CharSequence subtitle = description.getSubtitle();
@@ -400,10 +394,10 @@ public final class ParcelableCreator implements android.os.Parcelable.Creator {
                      extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
                   }
                }
-               Uri mediaUri = extrasMediaUri != null ? extrasMediaUri : sdkInt >= 23 ? description.getMediaUri() : null;
+               Uri mediaUri = extrasMediaUri != null ? extrasMediaUri : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? description.getMediaUri() : null;
                compat = new MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri,
                      extras, mediaUri);
-               compat.platformDescription = platformDescription;
+               compat.platformDescription = description;
             } else {
                compat = null;
             }

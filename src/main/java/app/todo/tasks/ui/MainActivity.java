@@ -11,7 +11,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.SearchView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import adapters.MultiActionClickListener;
@@ -141,8 +140,8 @@ public class MainActivity extends BaseActivity {
         cursor.close();
         db.close();
         adapter = new RecordAdapter(this, list, favoriteCallback, preferences);
-        ((RecyclerView) binding.recordList).setLayoutManager(new StaggeredGridLayoutManager(spanCount));
-        ((RecyclerView) binding.recordList).setAdapter(adapter);
+        binding.recordList.setLayoutManager(new StaggeredGridLayoutManager(spanCount));
+        binding.recordList.setAdapter(adapter);
         recordCount = adapter.getRecordCount();
         actionBar.setSubtitle(getString(R.string.total_record) + " " + recordCount);
     }
