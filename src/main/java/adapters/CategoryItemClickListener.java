@@ -37,7 +37,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        final CategoryAdapter createDe = this.adapter;
+        final CategoryAdapter categoryAdapter = this.adapter;
         final CategoryViewHolder viewHolder = this.holder;
         int adapterPosition;
 
@@ -55,7 +55,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                         view.getResources().getString(R.string.del_all_cat_no)};
                 AlertDialog.Builder alertDialogDeleteCategory = new AlertDialog.Builder(view.getContext(), R.style.DialogRadiusCorner);
                 alertDialogDeleteCategory.setTitle(R.string.delete_category)
-                        .setItems(deleteSelectedCategoryMessage, new CategoryDialogClickListener(createDe, adapterPosition, categoryId, view, name));
+                        .setItems(deleteSelectedCategoryMessage, new CategoryDialogClickListener(categoryAdapter, adapterPosition, categoryId, view, name));
                 alertDialogDeleteCategory.create().show();
                 break;
             }
@@ -65,7 +65,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 String name = this.secondValue;
                 adapterPosition =  viewHolder.getAdapterPosition();
                 AlertDialog.Builder alertDialogEditCategory = new AlertDialog.Builder(view.getContext(), R.style.DialogRadiusCorner);
-                LayoutInflater inflater = (LayoutInflater) createDe.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater inflater = (LayoutInflater) categoryAdapter.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflated with no parent, so the dialog supplies the layout params.
                 View alertCustomDialog = inflater.inflate(R.layout.edit_cat_dialog, null);
                 EditText editText = (EditText) alertCustomDialog.findViewById(R.id.editText);
@@ -74,7 +74,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
                 alertDialogEditCategory.setView(alertCustomDialog);
                 alertDialogEditCategory.setCancelable(true);
                 alertDialogEditCategory.setPositiveButton(R.string.save_changed_category,
-                        new CategoryDialogClickListener(createDe, editText, view, adapterPosition, categoryId));
+                        new CategoryDialogClickListener(categoryAdapter, editText, view, adapterPosition, categoryId));
                 // Mode 0 makes DialogDismissClickListener cancel the dialog.
                 alertDialogEditCategory.setNegativeButton(R.string.exit_cat, new DialogDismissClickListener(0));
                 AlertDialog alert = alertDialogEditCategory.create();

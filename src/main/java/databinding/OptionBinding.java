@@ -6,6 +6,8 @@ import android.widget.RadioGroup;
 
 import app.todo.tasks.R;
 
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
 /**
  * The Option screen's binding (layout option).
  */
@@ -16,12 +18,12 @@ public final class OptionBinding {
     public final View photoBackground;
     public final View colorBackground;
     public final View darkModeRow;
-    public final View darkModeSwitch;
+    public final SwitchMaterial darkModeSwitch;
 
     private OptionBinding(View root) {
         this.root = root;
-        themeGroup = (RadioGroup) root.findViewById(R.id.themeGroup);
-        columnGroup = (RadioGroup) root.findViewById(R.id.columnGroup);
+        themeGroup = root.findViewById(R.id.themeGroup);
+        columnGroup = root.findViewById(R.id.columnGroup);
         photoBackground = root.findViewById(R.id.photoBackground);
         colorBackground = root.findViewById(R.id.colorBackground);
         darkModeRow = root.findViewById(R.id.darkModeRow);

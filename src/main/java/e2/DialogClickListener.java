@@ -38,9 +38,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int mode;
     public final Object data;
 
-    public DialogClickListener(int mode, Object obj) {
+    public DialogClickListener(int mode, Object data) {
         this.mode = mode;
-        this.data = obj;
+        this.data = data;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -1,5 +1,6 @@
 package f2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -25,7 +26,7 @@ public final class ColorPickedListener implements OnColorSelectedListener {
         // Отчёт для яндекса
         YandexMetrica.reportEvent("Поменял фон [цвет]");
 
-        option.preferences = option.getSharedPreferences("setCustomBg", 0);
+        option.preferences = option.getSharedPreferences("setCustomBg", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = null;
         if (option.preferences != null) {

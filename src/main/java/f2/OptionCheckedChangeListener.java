@@ -1,5 +1,6 @@
 package f2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -29,7 +30,7 @@ public final class OptionCheckedChangeListener implements RadioGroup.OnCheckedCh
 
                 // This is the same "setCustomBg" file that ColorPickedListener writes. It is also
                 // kept on option.preferences.
-                SharedPreferences sharedPreferences = option.getSharedPreferences("setCustomBg", 0);
+                SharedPreferences sharedPreferences = option.getSharedPreferences("setCustomBg", Context.MODE_PRIVATE);
                 option.preferences = sharedPreferences;
 
                 if (checkedId == R.id.custom_theme_1) {
@@ -52,7 +53,7 @@ public final class OptionCheckedChangeListener implements RadioGroup.OnCheckedCh
                 break;
 
             default: // Количество колонок
-                SharedPreferences columnPreferences = option.getSharedPreferences("setCustomBg", 0);
+                SharedPreferences columnPreferences = option.getSharedPreferences("setCustomBg", Context.MODE_PRIVATE);
                 option.preferences = columnPreferences;
 
                 // Only 1 or 2 is ever written. An unmatched id keeps the previous column count.

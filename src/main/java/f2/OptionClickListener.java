@@ -59,7 +59,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 ColorPositiveClickListener positiveListener = new ColorPositiveClickListener(colorPicker, colorPickedListener);
                 // The positive button is set through the params fields, while the negative one
                 // below uses the builder's setter.
-                DialogParams params = (DialogParams) colorPicker.params;
+                DialogParams params = colorPicker.params;
                 params.positiveButtonText = positiveText;
                 params.positiveButtonListener = positiveListener;
 
@@ -70,19 +70,19 @@ public final class OptionClickListener implements View.OnClickListener {
                 break;
 
             case 2: // Авто/Ночь
-                OptionBinding w = option.binding;
-                SwitchMaterial autoDarkMode = (SwitchMaterial) w.darkModeSwitch;
+                OptionBinding binding = option.binding;
+                SwitchMaterial autoDarkMode = binding.darkModeSwitch;
                 // The switch has already flipped itself before this click, so its current state is
                 // the new value.
                 option.setDarkMode(autoDarkMode.isChecked());
                 break;
 
             default: // Нажатие на строку переключает тот же переключатель
-                SwitchMaterial darkModeSwitch = (SwitchMaterial) option.binding.darkModeSwitch;
+                SwitchMaterial darkModeSwitch = option.binding.darkModeSwitch;
                 // A row tap does not flip the switch, so it is flipped here and read back for
                 // setDarkMode.
                 darkModeSwitch.setChecked(!darkModeSwitch.isChecked());
-                option.setDarkMode(((SwitchMaterial) option.binding.darkModeSwitch).isChecked());
+                option.setDarkMode(option.binding.darkModeSwitch.isChecked());
                 break;
         }
     }

@@ -123,8 +123,8 @@ public final class ContentResultHandler implements FavoriteDbHelper, ActivityRes
     }
 
     @Override
-    public final void setFavorite(int i, String str) {
-        ((Favorite) target).favoriteHandler.updateFavorite(i, str);
+    public final void setFavorite(int position, String value) {
+        ((Favorite) target).favoriteHandler.updateFavorite(position, value);
     }
 
     /**

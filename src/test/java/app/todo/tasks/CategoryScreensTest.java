@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.UiModeManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -18,7 +19,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -192,7 +192,7 @@ public class CategoryScreensTest {
 
     // 23
     private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("setCustomBg", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("setCustomBg", Context.MODE_PRIVATE);
     }
 
     @Test
@@ -249,9 +249,9 @@ public class CategoryScreensTest {
         assertTrue(prefs().getBoolean("darkMode", false));
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(ui).getApplicationNightMode());
         Option again = Robolectric.buildActivity(Option.class).setup().get();
-        assertTrue(((Checkable) again.binding.darkModeSwitch).isChecked());
+        assertTrue(again.binding.darkModeSwitch.isChecked());
         again.binding.darkModeRow.performClick();
-        assertFalse(((Checkable) again.binding.darkModeSwitch).isChecked());
+        assertFalse(again.binding.darkModeSwitch.isChecked());
         assertFalse(prefs().getBoolean("darkMode", true));
         assertEquals(UiModeManager.MODE_NIGHT_AUTO, shadowOf(ui).getApplicationNightMode());
     }

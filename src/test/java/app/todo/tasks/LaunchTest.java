@@ -45,7 +45,7 @@ public class LaunchTest {
 
     private static PinCodeActivity pinScreen(int storedPin) {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("sp_to_do_app", 0).edit().putInt("pin_code_app", storedPin)
+        context.getSharedPreferences("sp_to_do_app", Context.MODE_PRIVATE).edit().putInt("pin_code_app", storedPin)
                 .putBoolean("create_pin_code_app", storedPin != 0).commit();
         return Robolectric.buildActivity(PinCodeActivity.class).setup().get();
     }
@@ -69,7 +69,7 @@ public class LaunchTest {
         policy.findViewById(R.id.acceptNecessaryButton).performClick();
         assertEquals(PinCodeActivity.class.getName(), startedClass(policy));
         assertTrue(policy.isFinishing());
-        assertEquals(1, policy.getSharedPreferences("sp_option", 0).getInt("dataPolicyConsent", 0));
+        assertEquals(1, policy.getSharedPreferences("sp_option", Context.MODE_PRIVATE).getInt("dataPolicyConsent", 0));
 
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(2600);
@@ -80,7 +80,7 @@ public class LaunchTest {
     public void consentAcceptAllStoresTwo() {
         AgreeDataPolicy policy = Robolectric.buildActivity(AgreeDataPolicy.class).setup().get();
         policy.findViewById(R.id.acceptAllButton).performClick();
-        assertEquals(2, policy.getSharedPreferences("sp_option", 0).getInt("dataPolicyConsent", 0));
+        assertEquals(2, policy.getSharedPreferences("sp_option", Context.MODE_PRIVATE).getInt("dataPolicyConsent", 0));
     }
 
     @Test
@@ -88,12 +88,12 @@ public class LaunchTest {
         PinCodeActivity pin = pinScreen(0);
         assertEquals(pin.getString(R.string.create_pin_code), pin.binding.titleState.getText().toString());
         press(pin, 0, 0, 0, 0);
-        assertTrue(pin.getSharedPreferences("sp_to_do_app", 0).getBoolean("create_pin_code_app", false));
+        assertTrue(pin.getSharedPreferences("sp_to_do_app", Context.MODE_PRIVATE).getBoolean("create_pin_code_app", false));
         assertEquals(MainActivity.class.getName(), startedClass(pin));
         pin = Robolectric.buildActivity(PinCodeActivity.class).setup().get();
         press(pin, 1, 2, 3, 4);
         assertNull(startedClass(pin));
-        assertEquals(0, pin.getSharedPreferences("sp_to_do_app", 0).getInt("pin_code_app", -1));
+        assertEquals(0, pin.getSharedPreferences("sp_to_do_app", Context.MODE_PRIVATE).getInt("pin_code_app", -1));
     }
 
     @Test

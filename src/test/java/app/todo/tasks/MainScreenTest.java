@@ -56,7 +56,7 @@ public class MainScreenTest {
     }
 
     SharedPreferences.Editor bg() {
-        return ctx.getSharedPreferences("setCustomBg", 0).edit();
+        return ctx.getSharedPreferences("setCustomBg", Context.MODE_PRIVATE).edit();
     }
 
     MainActivity start() {
@@ -147,7 +147,7 @@ public class MainScreenTest {
         Dialog w = ShadowDialog.getLatestDialog();
         w.findViewById(R.id.welcomeClose).performClick();
         assertFalse(w.isShowing());
-        assertTrue(ctx.getSharedPreferences("sp_main", 0).getBoolean("welcomeWindow", false));
+        assertTrue(ctx.getSharedPreferences("sp_main", Context.MODE_PRIVATE).getBoolean("welcomeWindow", false));
         start();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }

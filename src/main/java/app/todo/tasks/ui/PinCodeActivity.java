@@ -89,7 +89,7 @@ public class PinCodeActivity extends BaseActivity {
             BiometricAuthenticator biometricAuthenticator = null;
             //todo: Создаём исполнитель колбэков, указывающих результаты проверки, в главном потоке
             final Executor executor;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 executor = BiometricExecutors.getMainExecutor(this);
             } else {
                 Looper mainLooper = getMainLooper();
@@ -166,7 +166,7 @@ public class PinCodeActivity extends BaseActivity {
                             handler.postDelayed(new DelayedScreenStep(5, this), 1500);
 
                             //todo: VibrationEffect доступен только начиная с API 26
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 vibrator.vibrate(PinVibration.wrongPin());
                             }
 

@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.input.ContentResultHandler;
 
 import com.canhub.cropper.CropImageContract;
-import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import crop.ImageCropRequest;
 
@@ -44,7 +43,7 @@ public class Option extends BaseActivity {
         setContentView(binding.root);
 
         preferences = getSharedPreferences("setCustomBg", MODE_PRIVATE);
-        ((SwitchMaterial) binding.darkModeSwitch).setChecked(preferences.getBoolean("darkMode", false));
+        binding.darkModeSwitch.setChecked(preferences.getBoolean("darkMode", false));
 
         binding.themeGroup.setOnCheckedChangeListener(new OptionCheckedChangeListener(this, 0));
         binding.columnGroup.setOnCheckedChangeListener(new OptionCheckedChangeListener(this, 1));
