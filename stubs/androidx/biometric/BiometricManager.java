@@ -6,9 +6,9 @@ import android.hardware.fingerprint.FingerprintManager;
 import o2.BiometricHost;
 
 public class BiometricManager {
-    public static final int SUCCESS = 0;
-    public static final int ERROR_NONE_ENROLLED = 11;
-    public static final int ERROR_NO_HARDWARE = 12;
+    public static final int BIOMETRIC_SUCCESS = 0;
+    public static final int BIOMETRIC_ERROR_NONE_ENROLLED = 11;
+    public static final int BIOMETRIC_ERROR_NO_HARDWARE = 12;
 
     private final BiometricHost host;
 
@@ -19,8 +19,8 @@ public class BiometricManager {
     public int canAuthenticate() {
         FingerprintManager fingerprints = host.context.getSystemService(FingerprintManager.class);
         if (fingerprints == null || !fingerprints.isHardwareDetected()) {
-            return ERROR_NO_HARDWARE;
+            return BIOMETRIC_ERROR_NO_HARDWARE;
         }
-        return fingerprints.hasEnrolledFingerprints() ? SUCCESS : ERROR_NONE_ENROLLED;
+        return fingerprints.hasEnrolledFingerprints() ? BIOMETRIC_SUCCESS : BIOMETRIC_ERROR_NONE_ENROLLED;
     }
 }

@@ -77,7 +77,7 @@ public class PinCodeActivity extends BaseActivity {
         BiometricHost organizationBiometricLogin = new BiometricHost(this, 2);
 
         //todo: проверяем наличие поддержки биометрических средств ввода данных
-        boolean biometricAuthIsAvailable = new BiometricManager(organizationBiometricLogin).canAuthenticate() == 0;
+        boolean biometricAuthIsAvailable = new BiometricManager(organizationBiometricLogin).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
         if (biometricAuthIsAvailable) {
 
             //todo: Создаём конфигурацию окна диалога запроса данных у пользователя и устанавливаем заголовок и текст кнопки отмены
