@@ -1,7 +1,6 @@
 package app.todo.tasks;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipDescription;

@@ -27,7 +27,6 @@ import f2.OptionClickListener;
  */
 public class Option extends BaseActivity {
 
-    public static int mode;
     public Uri backgroundImage;
     public SharedPreferences preferences;
     public OptionBinding binding;
